@@ -1,0 +1,8 @@
+package com.calvevik.android
+
+internal object BROWSING:TestType("www"){
+    /**
+     * The name is the simple class name, separate from the string passed to TestType.
+     */
+    override val name: String = BROWSING::class.java.simpleName
+}

@@ -1,0 +1,15 @@
+package com.calvevik.android.model.domain
+
+import com.calvevik.android.model.network.model.ActionId
+
+import f7.SerializedName
+
+/**
+ * Either identifier may be null; callers must handle both absent.
+ */
+data class TestData(
+    @SerializedName("unit_id")
+    val unitId: Int?,
+    @SerializedName("action_id")
+    val actionId: ActionId?,
+)

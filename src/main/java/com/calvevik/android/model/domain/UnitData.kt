@@ -1,0 +1,11 @@
+package com.calvevik.android.model.domain
+
+import f7.SerializedName
+
+/**
+ * The unit identifier maps from the unit_id key, not id.
+ */
+data class UnitData(
+    @SerializedName("unit_id")
+    val id: Int?,
+)

@@ -1,0 +1,13 @@
+package com.calvevik.android.model.domain
+
+import f7.SerializedName
+
+/**
+ * Both fields default to null, so an empty instance is valid.
+ */
+data class Violation(
+    @SerializedName("code")
+    val code: String? = null,
+    @SerializedName("unit_id")
+    val unitId: Int? = null,
+)

@@ -1,0 +1,12 @@
+package com.calvevik.android.model.units.model
+
+import f7.SerializedName
+
+/**
+ * code, message and unitData can each be null, so callers must check unitData before reading it.
+ */
+data class UnitResponse(
+    @SerializedName("code") val code: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val unitData: UnitDataResponse?
+)

@@ -1,0 +1,1 @@
+package com.calvevik.android.network.server

@@ -1,0 +1,6 @@
+package com.calvevik.one.core.base
+
+/**
+ * Marker type with no members.
+ */
+interface IFeature

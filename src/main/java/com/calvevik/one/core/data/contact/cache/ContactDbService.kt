@@ -1,0 +1,18 @@
+package com.calvevik.one.core.data.contact.cache
+
+import com.calvevik.one.core.data.db.AppDatabase
+import io.reactivex.Maybe
+import io.reactivex.Single
+
+internal class ContactDbService(private val db: AppDatabase) {
+
+    /**
+     * The DAO insert runs on subscription, not when this Single is built.
+     */
+    fun insert(contactEntity: ContactEntity): Single<Boolean> = Single
+        .fromCallable { db.contactDao().insert(contactEntity) }
+        .map { id -> id == contactEntity.id }
+
+    fun select(): Maybe<ContactEntity> = db.contactDao().select()
+
+}

@@ -1,0 +1,118 @@
+package com.calvevik.one.core.data.migration.domain
+
+import logging.a_2
+import com.calvevik.android.model.SKSubmissionCategory
+import com.calvevik.one.core.data.migration.domain.model.DataMigratedEvent
+import com.calvevik.one.core.data.migration.domain.model.DataMigrationException
+import com.calvevik.one.core.data.result.TestResultRepository
+import com.calvevik.one.core.data.result.cache.result.ResultEntity
+import com.calvevik.one.core.data.result.cache.summary.ResultSummaryEntity
+import com.calvevik.one.core.model.persistence.entity.ResultEntity as V1ResultEntity
+import com.calvevik.one.core.model.repository.ResultRepository
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import java.util.UUID
+
+class DataMigrationUseCase(
+    private val resultRepository: ResultRepository,
+    private val testResultRepository: TestResultRepository,
+) {
+    companion object {
+        private const val DEFAULT_ID = "0"
+        private const val SIGNIFICANT_FIGURES = 3
+    }
+
+    /**
+     * A null result list counts as empty. The v1 table is still cleared, and clearing reports
+     * success as a Boolean.
+     */
+    operator fun invoke() = rxSingle { resultRepository.loadAllResults() ?: emptyList() }
+        .flatMap { v1Results ->
+            if (v1Results.isNotEmpty()) {
+                // Summaries go in before results. If either insert fails, the clear step never
+                // runs, so the v1 rows are kept.
+                testResultRepository
+                    .insertSummaries(v1Results.map { it.toResultSummary() })
+                    .flatMap { testResultRepository.insertResults(v1Results.map { it.toResult() }) }
+            } else {
+                Single.just(DataMigratedEvent())
+            }
+        }
+        .flatMap { rxSingle { resultRepository.clearResultsTable() } }
+        .flatMap {
+            // A false from clearResultsTable becomes DataMigrationException even when every insert
+            // succeeded.
+            if (it) {
+                Single.just(DataMigratedEvent())
+            } else {
+                Single.error(DataMigrationException())
+            }
+        }
+        .doOnError {
+            // The error is only logged here and still reaches the subscriber.
+            a_2.a.c(it)
+        }
+
+    /**
+     * A missing uuid becomes "0" here, but the summary gets a random UUID, so every such result
+     * shares id "0".
+     */
+    private fun V1ResultEntity.toResult() = ResultEntity(
+        id = uuid ?: DEFAULT_ID,
+        downloadMeasurement = downloadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+        uploadMeasurement = uploadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+        latencyMeasurement = latencyResultEntity?.getFormattedLatency(SIGNIFICANT_FIGURES),
+        packetLossMeasurement = latencyResultEntity?.getFormattedPacketLoss(SIGNIFICANT_FIGURES),
+        jitterMeasurement = latencyResultEntity?.getFormattedJitter(SIGNIFICANT_FIGURES),
+        timeToFirstByteMeasurement = null,
+        websiteTimeToFirstByteMeasurement = null,
+        ttlMeasurement = null,
+        websiteDownloadSpeedMeasurement = null,
+        latencyUnderLoadMeasurement = null,
+        websiteLoadingTimeMeasurement = webGetResultEntity?.getFormattedTimeToPageLoad(
+            SIGNIFICANT_FIGURES
+        ),
+        latitude = latitude,
+        longitude = longitude,
+        dnsServer = false,
+        healthCheckTracerouteHostnamePerHopList = null,
+        healthCheckServerLocationName = toServerLocationName(server),
+        healthCheckNetworkTypeName = if (connectionType == "wi-fi") {
+            // Only the exact "wi-fi" type is kept. Any other type uses connectionName instead.
+            connectionType
+        } else {
+            connectionName
+        },
+        downloadMeasurementSuccess = downloadResultEntity?.success,
+        uploadMeasurementSuccess = uploadResultEntity?.success,
+        latencyMeasurementSuccess = latencyResultEntity?.success,
+        websiteLoadingTimeSuccess = webGetResultEntity?.success,
+        networkProviderName = provider,
+    )
+
+    // Migrated summaries get the neutral OTHER category.
+    private fun V1ResultEntity.toResultSummary() = ResultSummaryEntity(
+        identifier = uuid ?: UUID.randomUUID().toString(),
+        serverId = serverId,
+        timestamp = localDatetime,
+        category = SKSubmissionCategory.OTHER.tag,
+        loggingProviderSpecificSuccessCategory = SKSubmissionCategory.OTHER.tag,
+        null,
+    )
+
+    // Takes the part between the first and second ":::" separators.
+    private fun toServerLocationName(value: String?): String? =
+        if (value != null && value == "null") {
+            // The literal text "null" is treated the same as a missing value.
+            null
+        } else {
+            value?.let {
+                if (it.contains(":::")) {
+                    // "a:::b:::c" gives "b", and "a:::b" also gives "b".
+                    it.substringAfter(":::").substringBefore(":::")
+                } else {
+                    null
+                }
+            }
+        }
+}

@@ -1,0 +1,7 @@
+package com.calvevik.one.core.model.dto.dashboard
+
+enum class DataViewType {
+    CHART,
+    LIST_GENERAL,
+    LIST_DETAIL,
+}

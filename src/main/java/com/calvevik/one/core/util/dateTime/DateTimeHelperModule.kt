@@ -1,0 +1,17 @@
+package com.calvevik.one.core.util.dateTime
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
+
+/**
+ * Binds the implementation for the whole application component.
+ */
+@Module
+@InstallIn(ApplicationComponent::class)
+internal abstract class DateTimeHelperModule {
+
+    @Binds
+    abstract fun provideDateTimeHelperModule(dateTimeHelper: DateTimeHelperImpl): DateTimeHelper
+}

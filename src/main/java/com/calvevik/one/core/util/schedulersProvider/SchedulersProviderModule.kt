@@ -1,0 +1,18 @@
+package com.calvevik.one.core.util.schedulersProvider
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
+
+/**
+ * Binds SchedulersProviderImpl as the application-wide SchedulersProvider.
+ */
+@Module
+@InstallIn(ApplicationComponent::class)
+internal abstract class SchedulersProviderModule {
+
+    @Binds
+    abstract fun provideSchedulersProvider(schedulersProvider: SchedulersProviderImpl): SchedulersProvider
+
+}

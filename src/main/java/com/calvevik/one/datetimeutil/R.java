@@ -1,0 +1,6 @@
+package com.calvevik.one.datetimeutil;
+
+public final class R {
+    private R() {
+    }
+}

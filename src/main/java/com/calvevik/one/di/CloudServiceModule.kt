@@ -1,0 +1,3 @@
+package com.calvevik.one.di
+
+object CloudServiceModule

@@ -1,0 +1,38 @@
+package com.calvevik.one.permission.di;
+
+import android.content.Context;
+
+import com.calvevik.one.permission.ILocationPermissionState;
+
+import javax.inject.Provider;
+
+import pb.c_2;
+import pb.f_2;
+
+/**
+ * Despite the factory's name, it yields a location permission state, built through the module's
+ * provideNetworkStatusData method.
+ */
+public final class PermissionModule_ProvideNetworkStatusDataFactory implements c_2<ILocationPermissionState> {
+   private final Provider<Context> contextProvider;
+
+   public PermissionModule_ProvideNetworkStatusDataFactory(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public static PermissionModule_ProvideNetworkStatusDataFactory create(Provider<Context> provider) {
+      return new PermissionModule_ProvideNetworkStatusDataFactory(provider);
+   }
+
+   public static ILocationPermissionState provideNetworkStatusData(Context context) {
+      return f_2.d(PermissionModule.INSTANCE.provideNetworkStatusData(context));
+   }
+
+   /**
+    * Reads the context provider on every call and keeps no result between calls.
+    */
+   @Override
+   public ILocationPermissionState get() {
+      return provideNetworkStatusData(this.contextProvider.get());
+   }
+}

@@ -1,0 +1,38 @@
+package com.calvevik.one.permission.di;
+
+import android.content.Context;
+
+import com.calvevik.one.permission.IPhonePermissionState;
+
+import javax.inject.Provider;
+
+import pb.c_2;
+import pb.f_2;
+
+/**
+ * Factory for the phone permission state. It holds only the context provider and never a built
+ * instance.
+ */
+public final class PermissionModule_ProvidePhonePermissionStateFactory implements c_2<IPhonePermissionState> {
+   private final Provider<Context> contextProvider;
+
+   public PermissionModule_ProvidePhonePermissionStateFactory(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public static PermissionModule_ProvidePhonePermissionStateFactory create(Provider<Context> provider) {
+      return new PermissionModule_ProvidePhonePermissionStateFactory(provider);
+   }
+
+   /**
+    * Static entry point, so a caller holding a context can skip the provider wrapper.
+    */
+   public static IPhonePermissionState providePhonePermissionState(Context context) {
+      return f_2.d(PermissionModule.INSTANCE.providePhonePermissionState(context));
+   }
+
+   @Override
+   public IPhonePermissionState get() {
+      return providePhonePermissionState(this.contextProvider.get());
+   }
+}

@@ -1,0 +1,6 @@
+package com.calvevik.one.presentation.main2.activity.domain.model
+
+/**
+ * Carries no data. It signals only that the gate state was saved.
+ */
+class OnboardingGateSetEvent

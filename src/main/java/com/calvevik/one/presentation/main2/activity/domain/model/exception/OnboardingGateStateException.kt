@@ -1,0 +1,6 @@
+package com.calvevik.one.presentation.main2.activity.domain.model.exception
+
+/**
+ * The message is fixed and no cause is passed, so the original failure is not attached.
+ */
+class OnboardingGateStateException : Exception("Failed to set onboarding gate state")

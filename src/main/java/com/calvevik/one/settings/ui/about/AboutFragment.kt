@@ -1,0 +1,56 @@
+package com.calvevik.one.settings.ui.about
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.calvevik.one.core.util.analytics.model.AnalyticsScreenName
+import com.calvevik.one.core.util.viewBinding.viewBinding
+import com.calvevik.one.settings.R
+import com.calvevik.one.settings.databinding.LayoutAboutBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AboutFragment() : Hilt_AboutFragment<AboutViewModel>() {
+    private val viewModel: AboutViewModel by viewModels()
+    override fun getLayout(): Int = R.layout.layout_about
+
+    override val viewName: AnalyticsScreenName
+        get() = AnalyticsScreenName.ABOUT
+
+    private val binding: LayoutAboutBinding by viewBinding(LayoutAboutBinding::bind)
+
+    private fun initAbout() {
+        // The URL comes from remote config, so the page can change without an app update.
+        binding.wvAbout.loadUrl(viewModel.fetchAboutUrl())
+    }
+
+    override fun onStart() {
+        requireToolbar(
+            primaryScreen = true,
+            themeText = true,
+            title = R.string.about
+        )
+        super.onStart()
+    }
+
+    /**
+     * Releases the WebView once the fragment stops being visible; child views are removed before
+     * it is destroyed.
+     */
+    override fun onStop() {
+        super.onStop()
+        with(binding.wvAbout) {
+            removeAllViews()
+            destroy()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Loading waits until the view exists, since the binding reads it.
+        initAbout()
+    }
+}

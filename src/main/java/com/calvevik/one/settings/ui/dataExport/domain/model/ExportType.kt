@@ -1,0 +1,6 @@
+package com.calvevik.one.settings.ui.dataExport.domain.model
+
+enum class ExportType {
+    LOCAL,
+    NETWORK
+}

@@ -1,0 +1,33 @@
+package com.calvevik.one.speed_test_runner.schemaBuilder;
+
+import com.calvevik.android.PerformanceModule;
+
+import pb.c_2;
+import pb.f_2;
+
+/**
+ * Stateless factory. get() and the static method both reach SchemaBuilderModule.Companion, so a
+ * new PerformanceModule is requested on each call.
+ */
+public final class SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory implements c_2<PerformanceModule> {
+  @Override
+  public PerformanceModule get() {
+    return providePerformanceModule$speed_test_runner_release();
+  }
+
+  public static SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PerformanceModule providePerformanceModule$speed_test_runner_release() {
+    return f_2.d(SchemaBuilderModule.Companion.providePerformanceModule$speed_test_runner_release());
+  }
+
+  /**
+   * The holder class defers creating the shared factory until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory INSTANCE = new SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory();
+  }
+}

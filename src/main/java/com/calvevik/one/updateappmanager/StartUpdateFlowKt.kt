@@ -1,0 +1,1 @@
+package com.calvevik.one.updateappmanager
