@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a HistoricalResultClient from a cache, a local store and a RefreshTokenInteractor.

@@ -5,8 +5,8 @@ import com.calvevik.one.core.network.client.HistoricalResultClient;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the HistoricalResultClient provider. The client is fetched from clientProvider on each

@@ -5,8 +5,8 @@ import com.calvevik.one.core.network.client.AuthorizationClient;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RefreshTokenInteractor that the historical-result client factory takes as input.

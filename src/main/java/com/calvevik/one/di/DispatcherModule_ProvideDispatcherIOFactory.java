@@ -2,8 +2,8 @@ package com.calvevik.one.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared instance serves all callers.

@@ -2,8 +2,8 @@ package com.calvevik.one.di;
 
 import okhttp3.OkHttpClient;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike most factories here, the module is an instance passed in, so the OkHttpClient comes from

@@ -7,8 +7,8 @@ import com.calvevik.one.updateappmanager.AppUpdateConfig;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MainViewModel from the app update config, build config and Firebase Remote Config. All

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The cache is built from the Context obtained on each get(). This class keeps no Cache, so

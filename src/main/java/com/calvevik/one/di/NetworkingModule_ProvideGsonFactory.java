@@ -2,8 +2,8 @@ package com.calvevik.one.di;
 
 import com.google.gson.Gson;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so a single lazily created factory instance is reused. Each get() still asks

@@ -2,8 +2,8 @@ package com.calvevik.one.di;
 
 import com.google.gson.Gson;
 
-import uf.Factory;
-import uf.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NetworkingModule_ProvideJsonFactory implements Factory<Gson> {
   public static NetworkingModule_ProvideJsonFactory create() {
@@ -12,7 +12,7 @@ public final class NetworkingModule_ProvideJsonFactory implements Factory<Gson> 
 
   public static Gson provideJson() {
     // Throws rather than hand out a null Gson.
-    return Preconditions.checkNotNull(NetworkingModule.INSTANCE.provideJson());
+    return Preconditions.checkNotNull(NetworkingModule.INSTANCE.provideGson());
   }
 
   @Override

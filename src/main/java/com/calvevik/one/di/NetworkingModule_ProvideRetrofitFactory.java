@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

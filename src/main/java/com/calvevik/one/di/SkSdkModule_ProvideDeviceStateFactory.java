@@ -5,8 +5,8 @@ import com.calvevik.android.model.state.IDeviceState;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the device state from the SKSdk that skSdkProvider yields on each get().

@@ -2,8 +2,8 @@ package com.calvevik.one.di;
 
 import com.calvevik.android.network.isp.IIspRepository;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No inputs, so create() always returns the one holder instance. The repository itself is

@@ -6,8 +6,8 @@ import com.calvevik.android.model.state.ILocalStore;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ILocalStore from the Context given on each get(). The DashboardModule client factory

@@ -5,8 +5,8 @@ import com.calvevik.android.model.state.INetworkState;
 
 import javax.inject.Provider;
 
-import pb.Factory;
-import pb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the device-state factory: the SKSdk is fetched on each get() and handed to

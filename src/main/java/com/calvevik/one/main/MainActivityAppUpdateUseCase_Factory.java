@@ -6,7 +6,7 @@ import com.calvevik.one.updateappmanager.AppUpdateConfig;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() builds a new MainActivityAppUpdateUseCase from the current values of the

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import providers.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Delegates to {@link TestSchedulerWorker_Factory}
@@ -36,6 +36,6 @@ public final class TestSchedulerWorker_AssistedFactory_Impl implements TestSched
    */
   public static Provider<TestSchedulerWorker_AssistedFactory> create(
       TestSchedulerWorker_Factory delegateFactory) {
-    return InstanceProvider.of(new TestSchedulerWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TestSchedulerWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,21 +1,21 @@
 package com.calvevik.android.httpCheck.connection
 
-import bi.f_2
-import bi.y_2
-import ha.a_2
 import java.util.concurrent.TimeUnit
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 class ConnectionManagerImpl : ConnectionManager {
 
     interface HttpService {
 
-        @f_2
-        suspend fun connectToUrl(@y_2 url: String): Response<ResponseBody>
+        @GET
+        suspend fun connectToUrl(@Url url: String): Response<ResponseBody>
     }
 
     private fun buildRetrofit(
@@ -24,17 +24,17 @@ class ConnectionManagerImpl : ConnectionManager {
         eventListener: EventListener
     ) : Retrofit {
         // The same timeout, in seconds, goes to two client builder calls.
-        return Retrofit.b_2()
-            .g(
-                OkHttpClient.a_2()
-                    .S(timeout, TimeUnit.SECONDS)
-                    .n0(timeout, TimeUnit.SECONDS)
-                    .i(eventListener)
-                    .d()
+        return Retrofit.Builder()
+            .client(
+                OkHttpClient.Builder()
+                    .readTimeout(timeout, TimeUnit.SECONDS)
+                    .writeTimeout(timeout, TimeUnit.SECONDS)
+                    .eventListener(eventListener)
+                    .build()
             )
-            .c(host)
-            .a(a_2.a.a())
-            .e()
+            .baseUrl(host)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 
     override suspend fun connectToUrl(url: String, timeoutSeconds: Int, eventListener: EventListener): Response<ResponseBody> {
@@ -42,6 +42,6 @@ class ConnectionManagerImpl : ConnectionManager {
         val retrofit = buildRetrofit(timeoutSeconds.toLong(), url, eventListener)
         // A new client and Retrofit are built on every call, so each request gets its own client
         // carrying the given listener.
-        return retrofit.c(HttpService::class.java).connectToUrl(url)
+        return retrofit.create(HttpService::class.java).connectToUrl(url)
     }
 }

@@ -1,9 +1,9 @@
 package com.calvevik.android.httpCheck.model
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
-import f7.a_2
-import f7.c_2
 
 data class HttpCheckResult(
     val errorString: String? = null,
@@ -16,11 +16,11 @@ data class HttpCheckResult(
     val responseCode: Int? = null,
     val timestamp: Long? = null,
     val waitTime: Long? = null,
-    @a_2
-    @c_2("intermediates")
+    @Expose
+    @SerializedName("intermediates")
     override var intermediates: Map<Int, Int>? = null,
-    @a_2
-    @c_2("environment")
+    @Expose
+    @SerializedName("environment")
     override var environment: TestEnvironment? = TestEnvironment()
 ) : IResult {
     /**

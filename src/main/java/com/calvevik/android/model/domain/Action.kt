@@ -1,14 +1,14 @@
 package com.calvevik.android.model.domain
 
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.network.model.ActionId
-import f7.Json
 
 /**
  * Both fields are nullable, so a payload missing either one still maps.
  */
 data class Action(
-    @Json("id")
+    @SerializedName("id")
     val id: ActionId?,
-    @Json("task")
+    @SerializedName("task")
     val task: String?
 )

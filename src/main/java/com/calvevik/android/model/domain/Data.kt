@@ -1,21 +1,22 @@
 package com.calvevik.android.model.domain
 
-import f7.Json
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every field defaults to null, so Data() with no arguments is valid.
  */
 data class Data(
-    @Json("actions")
+    @SerializedName("actions")
     val actions: List<Action>? = null,
-    @Json("ready")
+    @SerializedName("ready")
     val ready: Boolean? = null,
-    @Json("same_network")
+    @SerializedName("same_network")
     val isSameNetwork: Boolean? = null,
-    @Json("success ")
+    @SerializedName("success ")
     val success: Boolean? = null,
-    @Json("unit_id")
+    @SerializedName("unit_id")
     val id: Int? = null,
-    @Json("error")
+    @SerializedName("error")
     val error: Error? = null
 )

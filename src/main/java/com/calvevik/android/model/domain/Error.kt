@@ -1,13 +1,14 @@
 package com.calvevik.android.model.domain
 
-import f7.Json
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields default to null, so callers must handle an absent violations list.
  */
 data class Error(
-    @Json("violations")
+    @SerializedName("violations")
     val violations: List<Violation>? = null,
-    @Json("code")
+    @SerializedName("code")
     val code: String? = null
 )

@@ -1,54 +1,54 @@
 package com.calvevik.android.model.domain
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.extensions.convertBytesToMegabits
 import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.datetime.IDateTimeHelper
-import f7.Json
-import f7.Optional
 
 data class HttpResult(
-    @Optional
-    @Json("local_datetime")
+    @Expose
+    @SerializedName("local_datetime")
     val localDatetime: String?,
-    @Optional
-    @Json("utc_datetime")
+    @Expose
+    @SerializedName("utc_datetime")
     val utcDatetime: String?,
-    @Json("pre_test_utc_datetime")
+    @SerializedName("pre_test_utc_datetime")
     val preTestTimestamp: String?,
-    @Optional
-    @Json("target")
+    @Expose
+    @SerializedName("target")
     val target: String?,
-    @Optional
-    @Json("successes")
+    @Expose
+    @SerializedName("successes")
     val success: Int?,
-    @Optional
-    @Json("failures")
+    @Expose
+    @SerializedName("failures")
     val failure: Int?,
-    @Optional
-    @Json("thread_count")
+    @Expose
+    @SerializedName("thread_count")
     val threadCount: Int?,
-    @Optional
-    @Json("duration")
+    @Expose
+    @SerializedName("duration")
     val duration: Int?,
-    @Optional
-    @Json("warmup_duration")
+    @Expose
+    @SerializedName("warmup_duration")
     val warmupDuration: Int?,
-    @Optional
-    @Json("warmup_bytes")
+    @Expose
+    @SerializedName("warmup_bytes")
     val warmupBytes: Int?,
-    @Optional
-    @Json("bytes_transferred")
+    @Expose
+    @SerializedName("bytes_transferred")
     val bytesTransferred: Int?,
-    @Optional
-    @Json("throughput")
+    @Expose
+    @SerializedName("throughput")
     val throughput: Int?,
-    @Optional
-    @Json("intermediates")
+    @Expose
+    @SerializedName("intermediates")
     override var intermediates: Map<Int, Int>? = null,
-    @Optional
-    @Json("environment")
+    @Expose
+    @SerializedName("environment")
     override var environment: TestEnvironment? = TestEnvironment(),
 ) : IResult {
 

@@ -1,11 +1,11 @@
 package com.calvevik.android.model.domain
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.extensions.localised
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
 
-import f7.Expose
-import f7.SerializedName
 
 data class LatencyResult(
     @SerializedName("local_datetime")

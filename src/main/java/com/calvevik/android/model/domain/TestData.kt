@@ -1,8 +1,8 @@
 package com.calvevik.android.model.domain
 
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.network.model.ActionId
 
-import f7.SerializedName
 
 /**
  * Either identifier may be null; callers must handle both absent.

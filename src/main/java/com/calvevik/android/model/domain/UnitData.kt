@@ -1,6 +1,7 @@
 package com.calvevik.android.model.domain
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The unit identifier maps from the unit_id key, not id.

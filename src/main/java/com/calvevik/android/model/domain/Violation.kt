@@ -1,6 +1,7 @@
 package com.calvevik.android.model.domain
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields default to null, so an empty instance is valid.

@@ -1,9 +1,9 @@
 package com.calvevik.android.model.domain
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.result.IResult
-import f7.a_2
-import f7.c_2
 
 /**
  * Every measured field is nullable, and only intermediates and environment have defaults, so those
@@ -11,128 +11,128 @@ import f7.c_2
  * override IResult members.
  */
 data class YouTubeResult(
-    @a_2
-    @c_2("local_datetime")
+    @Expose
+    @SerializedName("local_datetime")
     val localDateTime: String?,
 
-    @a_2
-    @c_2("utc_datetime")
+    @Expose
+    @SerializedName("utc_datetime")
     val utcDateTime: String?,
 
-    @a_2
-    @c_2("target")
+    @Expose
+    @SerializedName("target")
     val target: String?,
 
-    @a_2
-    @c_2("successes")
+    @Expose
+    @SerializedName("successes")
     val success: Int?,
 
-    @a_2
-    @c_2("failures")
+    @Expose
+    @SerializedName("failures")
     val failure: Int?,
 
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     val duration: Int?,
 
-    @a_2
-    @c_2("status_code")
+    @Expose
+    @SerializedName("status_code")
     val statusCode: Int?,
 
-    @a_2
-    @c_2("video_url")
+    @Expose
+    @SerializedName("video_url")
     val videoUrl: String?,
 
-    @a_2
-    @c_2("host_address")
+    @Expose
+    @SerializedName("host_address")
     val hostAddress: String?,
 
-    @a_2
-    @c_2("video_format")
+    @Expose
+    @SerializedName("video_format")
     val videoFormat: String?,
 
-    @a_2
-    @c_2("frame_resolution")
+    @Expose
+    @SerializedName("frame_resolution")
     val frameResolution: String?,
 
-    @a_2
-    @c_2("video_mode")
+    @Expose
+    @SerializedName("video_mode")
     val videoMode: String?,
 
-    @a_2
-    @c_2("stream_quality")
+    @Expose
+    @SerializedName("stream_quality")
     val streamQuality: String?,
 
-    @a_2
-    @c_2("video_bitrate")
+    @Expose
+    @SerializedName("video_bitrate")
     val videoBitrate: Int?,
 
-    @a_2
-    @c_2("downloaded_video_duration")
+    @Expose
+    @SerializedName("downloaded_video_duration")
     val downloadedVideoDuration: Int?,
 
-    @a_2
-    @c_2("video_transfer_time")
+    @Expose
+    @SerializedName("video_transfer_time")
     val videoTransferTime: Int?,
 
-    @a_2
-    @c_2("video_downloaded_bytes")
+    @Expose
+    @SerializedName("video_downloaded_bytes")
     val videoDownloadedBytes: Int?,
 
-    @a_2
-    @c_2("video_transfer_throughput")
+    @Expose
+    @SerializedName("video_transfer_throughput")
     val videoTransferThroughput: Int?,
 
-    @a_2
-    @c_2("audio_transfer_time")
+    @Expose
+    @SerializedName("audio_transfer_time")
     val audioTransferTime: Int?,
 
-    @a_2
-    @c_2("audio_downloaded_bytes")
+    @Expose
+    @SerializedName("audio_downloaded_bytes")
     val audioDownloadedBytes: Int?,
 
-    @a_2
-    @c_2("audio_transfer_throughput")
+    @Expose
+    @SerializedName("audio_transfer_throughput")
     val audioTransferThroughput: Int?,
 
-    @a_2
-    @c_2("complete_throughput")
+    @Expose
+    @SerializedName("complete_throughput")
     val completeThroughput: Int?,
 
-    @a_2
-    @c_2("number_of_stalls")
+    @Expose
+    @SerializedName("number_of_stalls")
     val numberOfStalls: Int?,
 
-    @a_2
-    @c_2("average_stall_duration")
+    @Expose
+    @SerializedName("average_stall_duration")
     val averageStallDuration: Int?,
 
-    @a_2
-    @c_2("start_delay")
+    @Expose
+    @SerializedName("start_delay")
     val startDelay: Int?,
 
-    @a_2
-    @c_2("prebuffer_time")
+    @Expose
+    @SerializedName("prebuffer_time")
     val preBufferTime: Int?,
 
-    @a_2
-    @c_2("time_to_connect")
+    @Expose
+    @SerializedName("time_to_connect")
     val timeToConnect: Int?,
 
-    @a_2
-    @c_2("video_time_to_connect")
+    @Expose
+    @SerializedName("video_time_to_connect")
     val videoTimeToConnect: Int?,
 
-    @a_2
-    @c_2("audio_time_to_connect")
+    @Expose
+    @SerializedName("audio_time_to_connect")
     val audioTimeToConnect: Int?,
 
-    @a_2
-    @c_2("intermediates")
+    @Expose
+    @SerializedName("intermediates")
     override var intermediates: Map<Int, Int>? = null,
 
-    @a_2
-    @c_2("environment")
+    @Expose
+    @SerializedName("environment")
     override var environment: TestEnvironment? = TestEnvironment(),
 ) : IResult {
 

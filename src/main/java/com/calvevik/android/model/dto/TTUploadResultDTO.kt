@@ -1,9 +1,9 @@
 package com.calvevik.android.model.dto
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.network.model.ActionId
 
-import f7.a_2
-import f7.c_2
 
 /**
  * Result of an upload test task
@@ -13,13 +13,13 @@ import f7.c_2
  * @param data Details about test
  **/
 data class TTUploadResultDTO(
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     val type: String?,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: TTUploadData?,
 ) {
 
@@ -29,23 +29,23 @@ data class TTUploadResultDTO(
      * type's own "data" gives TTUploadTestData as uploadTestData.
      */
     data class TTUploadData(
-        @a_2
-        @c_2("unit_id")
+        @Expose
+        @SerializedName("unit_id")
         val unitId: Int?,
-        @a_2
-        @c_2("action_id")
+        @Expose
+        @SerializedName("action_id")
         val actionId: ActionId?,
-        @a_2
-        @c_2("test_id")
+        @Expose
+        @SerializedName("test_id")
         val testId: String?,
-        @a_2
-        @c_2("task")
+        @Expose
+        @SerializedName("task")
         val task: String?,
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         val status: String?,
-        @a_2
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         val uploadTestData: TTUploadTestData?,
     )
 
@@ -54,50 +54,50 @@ data class TTUploadResultDTO(
      * when present.
      */
     data class TTUploadTestData(
-        @a_2
-        @c_2("target")
+        @Expose
+        @SerializedName("target")
         val target: String?,
-        @a_2
-        @c_2("address")
+        @Expose
+        @SerializedName("address")
         val address: String?,
-        @a_2
-        @c_2("fetch_time")
+        @Expose
+        @SerializedName("fetch_time")
         val fetchTime: Int?,
-        @a_2
-        @c_2("bytes_total")
+        @Expose
+        @SerializedName("bytes_total")
         val bytesTotal: Int?,
-        @a_2
-        @c_2("bytes_sec")
+        @Expose
+        @SerializedName("bytes_sec")
         val bytesSec: Int?,
-        @a_2
-        @c_2("bytes_sec_interval")
+        @Expose
+        @SerializedName("bytes_sec_interval")
         val bytesSecInterval: Int?,
-        @a_2
-        @c_2("warmup_time")
+        @Expose
+        @SerializedName("warmup_time")
         val warmupTime: Int?,
-        @a_2
-        @c_2("warmup_bytes")
+        @Expose
+        @SerializedName("warmup_bytes")
         val warmupBytes: Int?,
-        @a_2
-        @c_2("sequence")
+        @Expose
+        @SerializedName("sequence")
         val sequence: Int?,
-        @a_2
-        @c_2("threads")
+        @Expose
+        @SerializedName("threads")
         val threads: Int?,
-        @a_2
-        @c_2("tcp_retransmissions")
+        @Expose
+        @SerializedName("tcp_retransmissions")
         val tcpRetransmissions: Int?,
-        @a_2
-        @c_2("ip_version")
+        @Expose
+        @SerializedName("ip_version")
         val ipVersion: Int?,
-        @a_2
-        @c_2("percentage_complete")
+        @Expose
+        @SerializedName("percentage_complete")
         val percentageComplete: Int?,
-        @a_2
-        @c_2("successes")
+        @Expose
+        @SerializedName("successes")
         val successes: Int?,
-        @a_2
-        @c_2("failures")
+        @Expose
+        @SerializedName("failures")
         val failures: Int?,
     )
 }

@@ -3,13 +3,12 @@ package com.calvevik.android.model.ext
 import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString
-import ug.u_2
 
 /**
  * Each callback override forwards to the handler set for that event. If no handler is set, the
  * event is dropped.
  */
-class WebSocketListener : u_2() {
+class WebSocketListener : okhttp3.WebSocketListener() {
 
     private var _onOpen: ((WebSocket, Response) -> Unit)? = null
     private var _onClosed: ((WebSocket, Int, String) -> Unit)? = null

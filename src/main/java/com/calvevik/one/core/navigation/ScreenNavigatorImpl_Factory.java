@@ -1,8 +1,8 @@
 package com.calvevik.one.core.navigation;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
-public final class ScreenNavigatorImpl_Factory implements c_2<ScreenNavigatorImpl> {
+public final class ScreenNavigatorImpl_Factory implements Factory<ScreenNavigatorImpl> {
   @Override
   public ScreenNavigatorImpl get() {
     return newInstance();

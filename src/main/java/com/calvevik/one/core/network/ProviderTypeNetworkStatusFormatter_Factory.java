@@ -1,11 +1,11 @@
 package com.calvevik.one.core.network;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one stateless factory serves every caller of create().
  */
-public final class ProviderTypeNetworkStatusFormatter_Factory implements c_2<ProviderTypeNetworkStatusFormatter> {
+public final class ProviderTypeNetworkStatusFormatter_Factory implements Factory<ProviderTypeNetworkStatusFormatter> {
   @Override
   public ProviderTypeNetworkStatusFormatter get() {
     return newInstance();

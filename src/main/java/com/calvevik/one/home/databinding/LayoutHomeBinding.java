@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.home.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_home; every field is non-null once bind() returns.
@@ -85,49 +85,49 @@ public final class LayoutHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnStartChallenge;
-      MaterialButton btnStartChallenge = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton btnStartChallenge = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartChallenge == null) {
         break missingId;
       }
 
       id = R.id.btnStartSpeedTest;
-      MaterialButton btnStartSpeedTest = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton btnStartSpeedTest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartSpeedTest == null) {
         break missingId;
       }
 
       id = R.id.svHome;
-      NestedScrollView svHome = (NestedScrollView) ViewFinder.findViewById(rootView, id);
+      NestedScrollView svHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svHome == null) {
         break missingId;
       }
 
       id = R.id.txtChallengeCopy;
-      TextView txtChallengeCopy = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtChallengeCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChallengeCopy == null) {
         break missingId;
       }
 
       id = R.id.txtChallengeTitle;
-      TextView txtChallengeTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtChallengeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChallengeTitle == null) {
         break missingId;
       }
 
       id = R.id.txtLearnMore;
-      TextView txtLearnMore = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLearnMore == null) {
         break missingId;
       }
 
       id = R.id.txtSpeedTestCopy;
-      TextView txtSpeedTestCopy = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtSpeedTestCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeedTestCopy == null) {
         break missingId;
       }
 
       id = R.id.txtSpeedTestTitle;
-      TextView txtSpeedTestTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtSpeedTestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeedTestTitle == null) {
         break missingId;
       }

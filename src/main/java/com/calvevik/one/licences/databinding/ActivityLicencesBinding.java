@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.licences.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLicencesBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class ActivityLicencesBinding implements ViewBinding {
     // found, so the exception names that exact view.
     missingId: {
       id = R.id.licence_container;
-      LinearLayout licenceContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout licenceContainer = ViewBindings.findChildViewById(rootView, id);
       if (licenceContainer == null) {
         break missingId;
       }

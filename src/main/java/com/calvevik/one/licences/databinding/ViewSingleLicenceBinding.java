@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.licences.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewSingleLicenceBinding implements ViewBinding {
   @NonNull
@@ -68,13 +68,13 @@ public final class ViewSingleLicenceBinding implements ViewBinding {
       CardView cvLicence = (CardView) rootView;
 
       id = R.id.lib_licence;
-      TextView libLicence = ViewFinder.findChildViewById(rootView, id);
+      TextView libLicence = ViewBindings.findChildViewById(rootView, id);
       if (libLicence == null) {
         break missingId;
       }
 
       id = R.id.lib_name;
-      TextView libName = ViewFinder.findChildViewById(rootView, id);
+      TextView libName = ViewBindings.findChildViewById(rootView, id);
       if (libName == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import com.calvevik.one.permission.IPhonePermissionRequestHelper;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the phone permission request helper. It stores only the context provider and never a
  * built helper, so every get() asks the module again.
  */
-public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestHelperFactory implements c_2<IPhonePermissionRequestHelper> {
+public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestHelperFactory implements Factory<IPhonePermissionRequestHelper> {
    private final Provider<Context> activityProvider;
 
    public ActivityScopedPermissionModule_ProvidePhonePermissionRequestHelperFactory(Provider<Context> activityProvider) {
@@ -25,7 +25,7 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestH
    }
 
    public static IPhonePermissionRequestHelper providePhonePermissionRequestHelper(Context context) {
-      return f_2.d(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(context));
+      return Preconditions.checkNotNullFromProvides(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestHelper(context));
    }
 
    /**

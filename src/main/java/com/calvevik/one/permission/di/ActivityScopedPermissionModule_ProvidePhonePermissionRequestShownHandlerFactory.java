@@ -6,14 +6,14 @@ import com.calvevik.one.permission.IPhonePermissionRequestShownHandler;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the phone permission request-shown handler. It holds no built handler, so each get()
  * looks up the context again and goes back to the module.
  */
-public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestShownHandlerFactory implements c_2<IPhonePermissionRequestShownHandler> {
+public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestShownHandlerFactory implements Factory<IPhonePermissionRequestShownHandler> {
    private final Provider<Context> activityProvider;
 
    public ActivityScopedPermissionModule_ProvidePhonePermissionRequestShownHandlerFactory(Provider<Context> activityProvider) {
@@ -29,7 +29,7 @@ public final class ActivityScopedPermissionModule_ProvidePhonePermissionRequestS
     * factory.
     */
    public static IPhonePermissionRequestShownHandler providePhonePermissionRequestShownHandler(Context context) {
-      return f_2.d(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(context));
+      return Preconditions.checkNotNullFromProvides(ActivityScopedPermissionModule.INSTANCE.providePhonePermissionRequestShownHandler(context));
    }
 
    @Override

@@ -6,14 +6,14 @@ import com.calvevik.one.permission.ILocationPermissionState;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the factory's name, it yields a location permission state, built through the module's
  * provideNetworkStatusData method.
  */
-public final class PermissionModule_ProvideNetworkStatusDataFactory implements c_2<ILocationPermissionState> {
+public final class PermissionModule_ProvideNetworkStatusDataFactory implements Factory<ILocationPermissionState> {
    private final Provider<Context> contextProvider;
 
    public PermissionModule_ProvideNetworkStatusDataFactory(Provider<Context> contextProvider) {
@@ -25,7 +25,7 @@ public final class PermissionModule_ProvideNetworkStatusDataFactory implements c
    }
 
    public static ILocationPermissionState provideNetworkStatusData(Context context) {
-      return f_2.d(PermissionModule.INSTANCE.provideNetworkStatusData(context));
+      return Preconditions.checkNotNullFromProvides(PermissionModule.INSTANCE.provideNetworkStatusData(context));
    }
 
    /**

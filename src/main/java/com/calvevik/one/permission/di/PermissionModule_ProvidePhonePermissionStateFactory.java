@@ -6,14 +6,14 @@ import com.calvevik.one.permission.IPhonePermissionState;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the phone permission state. It holds only the context provider and never a built
  * instance.
  */
-public final class PermissionModule_ProvidePhonePermissionStateFactory implements c_2<IPhonePermissionState> {
+public final class PermissionModule_ProvidePhonePermissionStateFactory implements Factory<IPhonePermissionState> {
    private final Provider<Context> contextProvider;
 
    public PermissionModule_ProvidePhonePermissionStateFactory(Provider<Context> contextProvider) {
@@ -28,7 +28,7 @@ public final class PermissionModule_ProvidePhonePermissionStateFactory implement
     * Static entry point, so a caller holding a context can skip the provider wrapper.
     */
    public static IPhonePermissionState providePhonePermissionState(Context context) {
-      return f_2.d(PermissionModule.INSTANCE.providePhonePermissionState(context));
+      return Preconditions.checkNotNullFromProvides(PermissionModule.INSTANCE.providePhonePermissionState(context));
    }
 
    @Override

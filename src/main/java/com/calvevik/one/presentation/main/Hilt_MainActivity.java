@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ob.c_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager {
    /**
@@ -70,7 +70,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
       // set before injecting, so a re-entrant call also returns early.
       if (!this.injected) {
          this.injected = true;
-         ((MainActivity_GeneratedInjector)this.generatedComponent()).injectMainActivity((MainActivity)c_2.a(this));
+         ((MainActivity_GeneratedInjector)this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
       }
    }
 

@@ -7,13 +7,13 @@ import com.calvevik.one.updateappmanager.AppUpdateConfig;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MainViewModel from four providers and resolves all of them again on every get() call. No
  * view model is cached here.
  */
-public final class MainViewModel_Factory implements c_2<MainViewModel> {
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
    private final Provider<MainActivityAppUpdateUseCase> appUpdateCheckAvailabilityProvider;
    private final Provider<AppUpdateConfig> appUpdateConfigProvider;
    private final Provider<AppBuildConfig> buildConfigProvider;

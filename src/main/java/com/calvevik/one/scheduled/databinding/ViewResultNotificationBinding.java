@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.scheduled.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_result_notification. The only way to get an instance is through
@@ -156,79 +156,79 @@ public final class ViewResultNotificationBinding implements ViewBinding {
         int id = R.id.delta_container;
         // A null from ViewFinder.findView counts as a missing view. Nothing is returned until all
         // 25 lookups succeed.
-        LinearLayout deltaContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+        LinearLayout deltaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (deltaContainer != null) {
             id = R.id.iv_browsing;
-            ImageView ivBrowsing = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivBrowsing = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBrowsing != null) {
                 id = R.id.iv_download_speed;
-                ImageView ivDownloadSpeed = (ImageView) ViewFinder.findView(rootView, id);
+                ImageView ivDownloadSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivDownloadSpeed != null) {
                     id = R.id.iv_jitter;
-                    ImageView ivJitter = (ImageView) ViewFinder.findView(rootView, id);
+                    ImageView ivJitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivJitter != null) {
                         id = R.id.iv_latency;
-                        ImageView ivLatency = (ImageView) ViewFinder.findView(rootView, id);
+                        ImageView ivLatency = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivLatency != null) {
                             id = R.id.iv_packet_loss;
-                            ImageView ivPacketLoss = (ImageView) ViewFinder.findView(rootView, id);
+                            ImageView ivPacketLoss = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivPacketLoss != null) {
                                 id = R.id.iv_streaming;
-                                ImageView ivStreaming = (ImageView) ViewFinder.findView(rootView, id);
+                                ImageView ivStreaming = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivStreaming != null) {
                                     id = R.id.iv_upload_speed;
-                                    ImageView ivUploadSpeed = (ImageView) ViewFinder.findView(rootView, id);
+                                    ImageView ivUploadSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivUploadSpeed != null) {
                                         id = R.id.tv_browsing;
-                                        TextView tvBrowsing = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView tvBrowsing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvBrowsing != null) {
                                             id = R.id.tv_download_label;
-                                            TextView tvDownloadLabel = (TextView) ViewFinder.findView(rootView, id);
+                                            TextView tvDownloadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvDownloadLabel != null) {
                                                 id = R.id.tv_download_speed;
-                                                TextView tvDownloadSpeed = (TextView) ViewFinder.findView(rootView, id);
+                                                TextView tvDownloadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvDownloadSpeed != null) {
                                                     id = R.id.tv_jitter;
-                                                    TextView tvJitter = (TextView) ViewFinder.findView(rootView, id);
+                                                    TextView tvJitter = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvJitter != null) {
                                                         id = R.id.tv_jitter_label;
-                                                        TextView tvJitterLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                        TextView tvJitterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvJitterLabel != null) {
                                                             id = R.id.tv_latency;
-                                                            TextView tvLatency = (TextView) ViewFinder.findView(rootView, id);
+                                                            TextView tvLatency = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvLatency != null) {
                                                                 id = R.id.tv_latency_label;
-                                                                TextView tvLatencyLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                                TextView tvLatencyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvLatencyLabel != null) {
                                                                     id = R.id.tv_packet_loss;
-                                                                    TextView tvPacketLoss = (TextView) ViewFinder.findView(rootView, id);
+                                                                    TextView tvPacketLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvPacketLoss != null) {
                                                                         id = R.id.tv_packet_loss_label;
-                                                                        TextView tvPacketLossLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                                        TextView tvPacketLossLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvPacketLossLabel != null) {
                                                                             id = R.id.tv_provider_value;
-                                                                            TextView tvProviderValue = (TextView) ViewFinder.findView(rootView, id);
+                                                                            TextView tvProviderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvProviderValue != null) {
                                                                                 id = R.id.tv_reference_value;
-                                                                                TextView tvReferenceValue = (TextView) ViewFinder.findView(rootView, id);
+                                                                                TextView tvReferenceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvReferenceValue != null) {
                                                                                     id = R.id.tv_streaming;
-                                                                                    TextView tvStreaming = (TextView) ViewFinder.findView(rootView, id);
+                                                                                    TextView tvStreaming = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvStreaming != null) {
                                                                                         id = R.id.tv_type_value;
-                                                                                        TextView tvTypeValue = (TextView) ViewFinder.findView(rootView, id);
+                                                                                        TextView tvTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvTypeValue != null) {
                                                                                             id = R.id.tv_upload_label;
-                                                                                            TextView tvUploadLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                                                            TextView tvUploadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvUploadLabel != null) {
                                                                                                 id = R.id.tv_upload_speed;
-                                                                                                TextView tvUploadSpeed = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                TextView tvUploadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvUploadSpeed != null) {
                                                                                                     id = R.id.tv_web_get_label;
-                                                                                                    TextView tvWebGetLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                    TextView tvWebGetLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvWebGetLabel != null) {
                                                                                                         id = R.id.tv_youtube_label;
-                                                                                                        TextView tvYoutubeLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                        TextView tvYoutubeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvYoutubeLabel != null) {
                                                                                                             // rootView has to be the layout's root LinearLayout.
                                                                                                             // Any other view type throws ClassCastException

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvevik.one.scheduled.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_single_checkbox_row. It is built only by bind, so all three
@@ -64,13 +64,13 @@ public final class ViewSingleCheckboxRowBinding implements ViewBinding {
      */
     public static ViewSingleCheckboxRowBinding bind(View rootView) {
         int id = R.id.cb_item;
-        CheckBox cbItem = (CheckBox) ViewFinder.findView(rootView, id);
+        CheckBox cbItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (cbItem != null) {
             id = R.id.cb_label;
-            TextView cbLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView cbLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cbLabel != null) {
                 id = R.id.interaction_proxy;
-                FrameLayout interactionProxy = (FrameLayout) ViewFinder.findView(rootView, id);
+                FrameLayout interactionProxy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (interactionProxy != null) {
                     return new ViewSingleCheckboxRowBinding((ConstraintLayout) rootView, cbItem, cbLabel,
                             interactionProxy);

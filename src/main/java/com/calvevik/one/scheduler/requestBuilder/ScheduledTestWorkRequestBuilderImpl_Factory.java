@@ -6,7 +6,7 @@ import com.calvevik.one.core.model.state.SchedulerConfigurationStore;
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unlike the notification factory, the store comes before the context in every signature here.

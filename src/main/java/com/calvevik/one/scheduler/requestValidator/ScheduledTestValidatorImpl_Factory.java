@@ -8,7 +8,7 @@ import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * @see ScheduledTestValidatorImpl

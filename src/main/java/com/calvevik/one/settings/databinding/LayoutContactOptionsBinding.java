@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import h3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * See {@link R.layout#layout_contact_options}.
@@ -73,13 +73,13 @@ public final class LayoutContactOptionsBinding implements ViewBinding {
     missingId: {
       id = R.id.recyclerContactOptions;
       LifecycleAwareRecyclerView recyclerContactOptions =
-          (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerContactOptions == null) {
         break missingId;
       }
 
       id = R.id.txtContactOptions;
-      TextView txtContactOptions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContactOptions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactOptions == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import h3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * See {@link R.layout#layout_data_export}.
@@ -99,44 +99,44 @@ public final class LayoutDataExportBinding implements ViewBinding {
     // the earliest one is reported.
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cbEmailCopy;
-      MaterialCheckBox cbEmailCopy = (MaterialCheckBox) ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox cbEmailCopy = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbEmailCopy == null) {
         break missingId;
       }
 
       id = R.id.rbExportAll;
-      RadioButton rbExportAll = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbExportAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExportAll == null) {
         break missingId;
       }
 
       id = R.id.rbExportRange;
-      RadioButton rbExportRange = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbExportRange = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExportRange == null) {
         break missingId;
       }
 
       id = R.id.recyclerDateRange;
       LifecycleAwareRecyclerView recyclerDateRange =
-          (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDateRange == null) {
         break missingId;
       }
 
       id = R.id.rgDataExport;
-      RadioGroup rgDataExport = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgDataExport = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgDataExport == null) {
         break missingId;
       }
 
       id = R.id.txtDataExportCopy;
-      TextView txtDataExportCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDataExportCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDataExportCopy == null) {
         break missingId;
       }

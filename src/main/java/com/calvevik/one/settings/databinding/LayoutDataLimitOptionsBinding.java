@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.settings.R;
 
-import h3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * See {@link R.layout#layout_data_limit_options}.
@@ -82,25 +82,25 @@ public final class LayoutDataLimitOptionsBinding implements ViewBinding {
     missingId: {
       id = R.id.btnChangeDataLimits;
       MaterialButton btnChangeDataLimits =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeDataLimits == null) {
         break missingId;
       }
 
       id = R.id.btnKeepLimit;
-      MaterialButton btnKeepLimit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnKeepLimit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKeepLimit == null) {
         break missingId;
       }
 
       id = R.id.txtDataLimitsTitle;
-      TextView txtDataLimitsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDataLimitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDataLimitsTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMobileDataLimitsCopy;
-      TextView txtMobileDataLimitsCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMobileDataLimitsCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobileDataLimitsCopy == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.settings.R;
 
-import h3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * See {@link R.layout#layout_data_limits}.
@@ -87,34 +87,34 @@ public final class LayoutDataLimitsBinding implements ViewBinding {
     // always returns inside it.
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so any view type carrying this id satisfies the lookup.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerDataLimitsConfig;
       LifecycleAwareRecyclerView recyclerDataLimitsConfig =
-          (LifecycleAwareRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (LifecycleAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDataLimitsConfig == null) {
         break missingId;
       }
 
       id = R.id.switchCapMonthlyData;
       SwitchMaterial switchCapMonthlyData =
-          (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchCapMonthlyData == null) {
         break missingId;
       }
 
       id = R.id.txtMobileDataLimitsCopy;
-      TextView txtMobileDataLimitsCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMobileDataLimitsCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobileDataLimitsCopy == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import com.calvevik.one.speed_test_runner.domain.mapper.resultsArchive.TestResul
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wires the lifecycle manager to its error reporter, data limit manager and archive mapper. Every
  * get() creates a separate TestLifecycleManagerImpl with freshly resolved dependencies.
  */
-public final class TestLifecycleManagerImpl_Factory implements c_2<TestLifecycleManagerImpl> {
+public final class TestLifecycleManagerImpl_Factory implements Factory<TestLifecycleManagerImpl> {
   private final Provider<ErrorReporter> errorReporterProvider;
 
   private final Provider<DataLimitManager> dataLimitManagerProvider;

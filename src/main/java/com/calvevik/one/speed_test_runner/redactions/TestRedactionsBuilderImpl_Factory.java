@@ -2,9 +2,9 @@ package com.calvevik.one.speed_test_runner.redactions;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
-public final class TestRedactionsBuilderImpl_Factory implements c_2<TestRedactionsBuilderImpl> {
+public final class TestRedactionsBuilderImpl_Factory implements Factory<TestRedactionsBuilderImpl> {
   private final Provider<Boolean> anonymiseProvider;
 
   public TestRedactionsBuilderImpl_Factory(Provider<Boolean> anonymiseProvider) {

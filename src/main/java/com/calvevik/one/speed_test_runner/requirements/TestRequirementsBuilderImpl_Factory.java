@@ -1,8 +1,8 @@
 package com.calvevik.one.speed_test_runner.requirements;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
-public final class TestRequirementsBuilderImpl_Factory implements c_2<TestRequirementsBuilderImpl> {
+public final class TestRequirementsBuilderImpl_Factory implements Factory<TestRequirementsBuilderImpl> {
   @Override
   public TestRequirementsBuilderImpl get() {
     return newInstance();

@@ -4,13 +4,13 @@ import com.calvevik.one.core.data.result.TestResultRepository;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new ResultsManagerImpl for each get(), using whatever TestResultRepository the
  * provider returns at that time.
  */
-public final class ResultsManagerImpl_Factory implements c_2<ResultsManagerImpl> {
+public final class ResultsManagerImpl_Factory implements Factory<ResultsManagerImpl> {
   private final Provider<TestResultRepository> resultRepositoryProvider;
 
   public ResultsManagerImpl_Factory(Provider<TestResultRepository> resultRepositoryProvider) {

@@ -10,13 +10,13 @@ import com.calvevik.one.speed_test_runner.serverManager.ServerManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles SchemaBuilderImpl from remote config, a server manager, a token manager and four
  * module providers. All seven are held unresolved until get().
  */
-public final class SchemaBuilderImpl_Factory implements c_2<SchemaBuilderImpl> {
+public final class SchemaBuilderImpl_Factory implements Factory<SchemaBuilderImpl> {
   private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
   private final Provider<ServerManager> serverManagerProvider;

@@ -2,13 +2,13 @@ package com.calvevik.one.speed_test_runner.schemaBuilder;
 
 import com.calvevik.android.HttpModule;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no dependencies, so one shared instance serves every create() call.
  */
-public final class SchemaBuilderModule_Companion_ProvideHttpModule$speed_test_runner_releaseFactory implements c_2<HttpModule> {
+public final class SchemaBuilderModule_Companion_ProvideHttpModule$speed_test_runner_releaseFactory implements Factory<HttpModule> {
   @Override
   public HttpModule get() {
     return provideHttpModule$speed_test_runner_release();
@@ -23,7 +23,7 @@ public final class SchemaBuilderModule_Companion_ProvideHttpModule$speed_test_ru
    * get() takes the same path.
    */
   public static HttpModule provideHttpModule$speed_test_runner_release() {
-    return f_2.d(SchemaBuilderModule.Companion.provideHttpModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideHttpModule$speed_test_runner_release());
   }
 
   private static final class InstanceHolder {

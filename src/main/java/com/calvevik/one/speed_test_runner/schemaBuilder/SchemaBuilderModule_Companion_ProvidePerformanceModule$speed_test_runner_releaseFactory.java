@@ -2,14 +2,14 @@ package com.calvevik.one.speed_test_runner.schemaBuilder;
 
 import com.calvevik.android.PerformanceModule;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. get() and the static method both reach SchemaBuilderModule.Companion, so a
  * new PerformanceModule is requested on each call.
  */
-public final class SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory implements c_2<PerformanceModule> {
+public final class SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_test_runner_releaseFactory implements Factory<PerformanceModule> {
   @Override
   public PerformanceModule get() {
     return providePerformanceModule$speed_test_runner_release();
@@ -21,7 +21,7 @@ public final class SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_
   }
 
   public static PerformanceModule providePerformanceModule$speed_test_runner_release() {
-    return f_2.d(SchemaBuilderModule.Companion.providePerformanceModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.providePerformanceModule$speed_test_runner_release());
   }
 
   /**

@@ -2,14 +2,14 @@ package com.calvevik.one.speed_test_runner.schemaBuilder;
 
 import com.calvevik.android.TTModule;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for TTModule. Every get() requests the module from
  * SchemaBuilderModule.Companion again rather than caching it.
  */
-public final class SchemaBuilderModule_Companion_ProvideTTModule$speed_test_runner_releaseFactory implements c_2<TTModule> {
+public final class SchemaBuilderModule_Companion_ProvideTTModule$speed_test_runner_releaseFactory implements Factory<TTModule> {
   @Override
   public TTModule get() {
     return provideTTModule$speed_test_runner_release();
@@ -21,7 +21,7 @@ public final class SchemaBuilderModule_Companion_ProvideTTModule$speed_test_runn
   }
 
   public static TTModule provideTTModule$speed_test_runner_release() {
-    return f_2.d(SchemaBuilderModule.Companion.provideTTModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTTModule$speed_test_runner_release());
   }
 
   /**

@@ -6,14 +6,14 @@ import com.calvevik.android.model.tokenManager.TokenManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other module factories, this one holds a Context provider. create() therefore builds
  * a new factory each time instead of reusing a shared instance.
  */
-public final class SchemaBuilderModule_Companion_ProvideTokenManager$speed_test_runner_releaseFactory implements c_2<TokenManager> {
+public final class SchemaBuilderModule_Companion_ProvideTokenManager$speed_test_runner_releaseFactory implements Factory<TokenManager> {
   private final Provider<Context> contextProvider;
 
   public SchemaBuilderModule_Companion_ProvideTokenManager$speed_test_runner_releaseFactory(
@@ -34,6 +34,6 @@ public final class SchemaBuilderModule_Companion_ProvideTokenManager$speed_test_
   }
 
   public static TokenManager provideTokenManager$speed_test_runner_release(Context context) {
-    return f_2.d(SchemaBuilderModule.Companion.provideTokenManager$speed_test_runner_release(context));
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTokenManager$speed_test_runner_release(context));
   }
 }

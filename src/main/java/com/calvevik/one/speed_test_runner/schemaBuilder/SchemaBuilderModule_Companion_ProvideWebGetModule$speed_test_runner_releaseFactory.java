@@ -2,13 +2,13 @@ package com.calvevik.one.speed_test_runner.schemaBuilder;
 
 import com.calvevik.android.WebGetModule;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns a single lazily created instance.
  */
-public final class SchemaBuilderModule_Companion_ProvideWebGetModule$speed_test_runner_releaseFactory implements c_2<WebGetModule> {
+public final class SchemaBuilderModule_Companion_ProvideWebGetModule$speed_test_runner_releaseFactory implements Factory<WebGetModule> {
   @Override
   public WebGetModule get() {
     return provideWebGetModule$speed_test_runner_release();
@@ -24,7 +24,7 @@ public final class SchemaBuilderModule_Companion_ProvideWebGetModule$speed_test_
    * applies to both.
    */
   public static WebGetModule provideWebGetModule$speed_test_runner_release() {
-    return f_2.d(SchemaBuilderModule.Companion.provideWebGetModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideWebGetModule$speed_test_runner_release());
   }
 
   private static final class InstanceHolder {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 
 import logging.Logger
 
-import pc.g_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.Response
 
@@ -39,8 +39,8 @@ internal class IpDiscoveryRepositoryImpl constructor(
             IPVersion.V6 -> realSpeedApiRequester.getDeviceDiscoveryV6(region)
         }
         return single
-            .r(PER_IP_TIMEOUT_SEC, TimeUnit.SECONDS)
-            .k { response ->
+            .timeout(PER_IP_TIMEOUT_SEC, TimeUnit.SECONDS)
+            .flatMap { response ->
                 if (response.isSuccessful && response.body() != null) {
                     Single.just(
                         DeviceDiscovery(
@@ -66,13 +66,13 @@ internal class IpDiscoveryRepositoryImpl constructor(
     private fun getDeviceDiscoveryForRegion(region: RealSpeedRegion): Single<DeviceDiscovery> {
         val ipv4 = getDeviceDiscoveryByIpVersion(region, IPVersion.V4)
             .doOnSubscribe { Logger.info("IPv4 discovery start: ${region.value}") }
-            .h { Logger.info("IPv4 discovery OK: ${region.value}") }
+            .doOnSuccess { Logger.info("IPv4 discovery OK: ${region.value}") }
             .doOnError { Logger.errorWithThrowable(it,  "IPv4 discovery error: ${region.value}") }
 
         // IPv6 is tried first; on error or timeout the IPv4 lookup is used instead
         val ipv6 = getDeviceDiscoveryByIpVersion(region, IPVersion.V6)
             .doOnSubscribe { Logger.info("IPv6 discovery start: ${region.value}") }
-            .h { Logger.info("IPv6 discovery OK: ${region.value}") }
+            .doOnSuccess { Logger.info("IPv6 discovery OK: ${region.value}") }
             .doOnError { Logger.errorWithThrowable(it, "IPv6 discovery error: ${region.value}") }
             .onErrorResumeNext { e ->
                 Logger.errorWithThrowable(e, "IPv6 failed for ${region.value}, falling back to IPv4")
@@ -90,13 +90,13 @@ internal class IpDiscoveryRepositoryImpl constructor(
     override fun getDeviceDiscovery(): Single<List<DeviceDiscovery>> {
         // Each region is discovered separately, and the per-region results are then gathered into
         // one list.
-        return g_2.o(RealSpeedRegion.entries)
-            .l { region ->
+        return Observable.fromIterable(RealSpeedRegion.entries)
+            .flatMap { region ->
                 getDeviceDiscoveryForRegion(region)
-                    .r(PER_REGION_TIMEOUT_SEC, TimeUnit.SECONDS)
+                    .timeout(PER_REGION_TIMEOUT_SEC, TimeUnit.SECONDS)
                     .doOnError { e -> Logger.logWithThrowable(e, "Device discovery failed for region: ${region.value}") }
-                    .u()
-                    .b()
+                    .onErrorComplete()
+                    .toObservable()
             }
             .toList()
     }

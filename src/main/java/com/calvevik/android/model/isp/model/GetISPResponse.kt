@@ -1,15 +1,16 @@
 package com.calvevik.android.model.isp.model
 
-import f7.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every field is nullable, so callers must null-check code, message and data before use.
  */
 data class GetISPResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("data")
+    @SerializedName("data")
     val data: ISPDataResponse?
 )

@@ -1,26 +1,27 @@
 package com.calvevik.android.model.isp.model
 
-import f7.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Null defaults allow building with only some fields. The JSON names for fullName, frontName and
  * apiPackageManaged differ from the property names.
  */
 data class ISPDataResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("full_name")
+    @SerializedName("full_name")
     val fullName: String? = null,
-    @c_2("front_name")
+    @SerializedName("front_name")
     val frontName: String? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: Int? = null,
-    @c_2("owner")
+    @SerializedName("owner")
     val owner: String? = null,
-    @c_2("packages")
+    @SerializedName("packages")
     val packages: List<Int>? = null,
-    @c_2("is_api_package_managed")
+    @SerializedName("is_api_package_managed")
     val apiPackageManaged: Boolean? = null
 )

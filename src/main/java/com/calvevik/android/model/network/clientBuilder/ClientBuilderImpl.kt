@@ -1,12 +1,12 @@
 package com.calvevik.android.model.network.clientBuilder
 
-import ai.h_2
 import com.google.gson.Gson
 import com.calvevik.android.model.network.api.RealSpeedApiService
 import com.calvevik.android.model.network.clientBuilder.model.RealSpeedRegion
 import com.calvevik.android.model.network.model.RealSpeedApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ClientBuilderImpl(
@@ -48,7 +48,7 @@ class ClientBuilderImpl(
     private fun toApiClient(api: RealSpeedApi): Retrofit {
         return Retrofit.Builder()
             .callFactory(callFactory)
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(api.url)
             .build()

@@ -1,10 +1,11 @@
 package com.calvevik.android.model.units.model
 
-import f7.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps the package under data, which may be null.
  */
 data class PackageResponse(
-    @c_2("data") val data: PackageDataResponse?
+    @SerializedName("data") val data: PackageDataResponse?
 )

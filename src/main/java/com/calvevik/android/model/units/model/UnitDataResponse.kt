@@ -1,8 +1,8 @@
 package com.calvevik.android.model.units.model
 
+import com.google.gson.annotations.SerializedName
 import com.calvevik.android.model.discovery.ip.model.PanelResponse
 import com.calvevik.android.model.isp.model.GetISPResponse
-import f7.SerializedName
 
 /**
  * Each property is filled from the quoted key rather than its own name, so frontName reads

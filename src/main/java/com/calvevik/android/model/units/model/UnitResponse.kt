@@ -1,6 +1,7 @@
 package com.calvevik.android.model.units.model
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * code, message and unitData can each be null, so callers must check unitData before reading it.

@@ -1,17 +1,18 @@
 package com.calvevik.one.core.model.domain
 
-import f7.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Each annotation string equals its entry's value, so both stay in step.
  */
 enum class OnboardingGateType(val value: String) {
-    @c_2("data_limits")
+    @SerializedName("data_limits")
     DATA_LIMITS("data_limits"),
 
-    @c_2("contact_details")
+    @SerializedName("contact_details")
     CONTACT_DETAILS("contact_details"),
 
-    @c_2("scheduler")
+    @SerializedName("scheduler")
     SCHEDULER("scheduler"),
 }

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-public final class AuthorizationClient_Factory implements c_2<AuthorizationClient> {
+public final class AuthorizationClient_Factory implements Factory<AuthorizationClient> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,12 +1,12 @@
 package com.calvevik.one.core.network.v2;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies; create() hands out one shared factory, while get() returns a new
  * NetworkConnectionClient each time.
  */
-public final class NetworkConnectionClient_Factory implements c_2<NetworkConnectionClient> {
+public final class NetworkConnectionClient_Factory implements Factory<NetworkConnectionClient> {
   @Override
   public NetworkConnectionClient get() {
     return newInstance();

@@ -2,13 +2,13 @@ package com.calvevik.one.core.network.v2;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each SKApiClient receives whatever NetworkConnectionClient the provider returns at that moment;
  * reuse happens only if the provider reuses.
  */
-public final class SKApiClient_Factory implements c_2<SKApiClient> {
+public final class SKApiClient_Factory implements Factory<SKApiClient> {
   private final Provider<NetworkConnectionClient> networkConnectionClientProvider;
 
   public SKApiClient_Factory(Provider<NetworkConnectionClient> networkConnectionClientProvider) {

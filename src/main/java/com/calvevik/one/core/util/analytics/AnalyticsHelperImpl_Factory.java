@@ -4,13 +4,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a FirebaseAnalytics fetched from the provider on every get(); the factory itself keeps no
  * analytics instance.
  */
-public final class AnalyticsHelperImpl_Factory implements c_2<AnalyticsHelperImpl> {
+public final class AnalyticsHelperImpl_Factory implements Factory<AnalyticsHelperImpl> {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   public AnalyticsHelperImpl_Factory(Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {

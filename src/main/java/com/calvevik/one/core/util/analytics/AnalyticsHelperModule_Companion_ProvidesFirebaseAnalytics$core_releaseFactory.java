@@ -6,13 +6,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
 
-import pb.c_2;
-import pb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FirebaseAnalytics by delegating to the module's companion method once per get() call.
  */
-public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$core_releaseFactory implements c_2<FirebaseAnalytics> {
+public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$core_releaseFactory implements Factory<FirebaseAnalytics> {
   private final Provider<Context> contextProvider;
 
   public AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$core_releaseFactory(
@@ -36,6 +36,6 @@ public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$cor
    */
   public static FirebaseAnalytics providesFirebaseAnalytics$core_release(Context context) {
     // The companion's result passes through f_2.d before it is returned.
-    return f_2.d(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$core_release(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$core_release(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.calvevik.one.home.ui.home;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared instance serves every caller, but get() still returns a new HomeDelegator on each

@@ -1,7 +1,7 @@
 package com.calvevik.one.home.ui.home;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class HomeModule_ProvideDelegatorFactory implements Factory<HomeDelegator> {
   @Override

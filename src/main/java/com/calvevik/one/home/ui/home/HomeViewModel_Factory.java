@@ -8,7 +8,7 @@ import com.calvevik.one.home.ui.home.domain.GetPermissionCheckUseCase;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps providers rather than instances, so each get() builds a new HomeViewModel from

@@ -15,7 +15,7 @@ import com.calvevik.one.core.databinding.ViewExpandableBannerBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.maps.v2.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same view IDs as LayoutMapBinding, but the map field is the Huawei MapView type. The
@@ -82,7 +82,7 @@ public final class LayoutHuaweiMapBinding implements ViewBinding {
       id = R.id.banner;
       // banner is found as a plain View and only then wrapped in its own binding. A failed lookup
       // here is reported under this layout's banner ID.
-      View banner = ViewFinder.findChildViewById(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class LayoutHuaweiMapBinding implements ViewBinding {
       // The order of checks decides which ID the error reports: banner, bottomSheet, map,
       // recyclerResults, then viewNoResults.
       id = R.id.bottomSheet;
-      FrameLayout bottomSheet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = ViewFinder.findChildViewById(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.recyclerResults;
-      LifecycleAwareRecyclerView recyclerResults = ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerResults = ViewBindings.findChildViewById(rootView, id);
       if (recyclerResults == null) {
         break missingId;
       }
 
       id = R.id.viewNoResults;
-      View viewNoResults = ViewFinder.findChildViewById(rootView, id);
+      View viewNoResults = ViewBindings.findChildViewById(rootView, id);
       if (viewNoResults == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.calvevik.one.core.databinding.ViewExpandableBannerBinding;
 import com.calvevik.one.core.uiComponents.LifecycleAwareRecyclerView;
 import com.calvevik.one.maps.v2.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same IDs as LayoutHuaweiMapBinding, but map is the Google Play services MapView. Keep
@@ -82,7 +82,7 @@ public final class LayoutMapBinding implements ViewBinding {
       id = R.id.banner;
       // The included banner is first found as a plain View and then wrapped by its own binding. A
       // missing include is reported with this layout's banner ID.
-      View banner = ViewFinder.findChildViewById(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class LayoutMapBinding implements ViewBinding {
       // Checks run in the order banner, bottomSheet, map, recyclerResults, viewNoResults. The
       // error names the first view not found.
       id = R.id.bottomSheet;
-      FrameLayout bottomSheet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = ViewFinder.findChildViewById(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.recyclerResults;
-      LifecycleAwareRecyclerView recyclerResults = ViewFinder.findChildViewById(rootView, id);
+      LifecycleAwareRecyclerView recyclerResults = ViewBindings.findChildViewById(rootView, id);
       if (recyclerResults == null) {
         break missingId;
       }
 
       id = R.id.viewNoResults;
-      View viewNoResults = ViewFinder.findChildViewById(rootView, id);
+      View viewNoResults = ViewBindings.findChildViewById(rootView, id);
       if (viewNoResults == null) {
         break missingId;
       }

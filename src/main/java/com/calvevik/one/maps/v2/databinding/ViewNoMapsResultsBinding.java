@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.calvevik.one.maps.v2.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Used on its own through inflate, and also bound as the included viewNoResults section of both
@@ -76,25 +76,25 @@ public final class ViewNoMapsResultsBinding implements ViewBinding {
     // for the error.
     missingId: {
       id = R.id.btnEnableLocation;
-      MaterialButton btnEnableLocation = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnEnableLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableLocation == null) {
         break missingId;
       }
 
       id = R.id.txtNoLocationPermissionCopy;
-      TextView txtNoLocationPermissionCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtNoLocationPermissionCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtNoLocationPermissionCopy == null) {
         break missingId;
       }
 
       id = R.id.txtNoResultsCopy;
-      TextView txtNoResultsCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtNoResultsCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResultsCopy == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calvevik.one.maps.v2.map;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class MapDelegator_Factory implements Factory<MapDelegator> {
   @Override

@@ -5,7 +5,7 @@ import com.calvevik.one.maps.v2.map.domain.GetMapMarkerUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MapViewModel on every get(). Whether dependencies are shared depends on how each

@@ -1,6 +1,6 @@
 package com.calvevik.one.settings.ui.contact;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ContactViewModel_Factory implements Factory<ContactViewModel> {
   @Override

@@ -1,6 +1,6 @@
 package com.calvevik.one.settings.ui.contactOptions;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ContactOptionsDelegator_Factory implements Factory<ContactOptionsDelegator> {
   @Override

@@ -5,7 +5,7 @@ import com.calvevik.one.settings.ui.contactOptions.domain.GetContactOptionsUseCa
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates ContactOptionsViewModel from a delegator, a schedulers provider and the contact options

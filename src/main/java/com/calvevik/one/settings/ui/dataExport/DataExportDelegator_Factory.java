@@ -1,6 +1,6 @@
 package com.calvevik.one.settings.ui.dataExport;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class DataExportDelegator_Factory implements Factory<DataExportDelegator> {
   @Override

@@ -8,7 +8,7 @@ import com.calvevik.one.settings.ui.settings.controller.DateSelectionController;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates DataExportViewModel from six dependencies: a delegator, schedulers, a date range lookup,

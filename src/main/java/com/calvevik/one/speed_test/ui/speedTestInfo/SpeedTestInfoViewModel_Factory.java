@@ -4,13 +4,13 @@ import com.calvevik.one.core.model.state.speedTest.SpeedTestStateStore;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SpeedTestInfoViewModel per get(). Whether view models share a store depends on what
  * storeProvider returns.
  */
-public final class SpeedTestInfoViewModel_Factory implements c_2<SpeedTestInfoViewModel> {
+public final class SpeedTestInfoViewModel_Factory implements Factory<SpeedTestInfoViewModel> {
   private final Provider<SpeedTestStateStore> storeProvider;
 
   public SpeedTestInfoViewModel_Factory(Provider<SpeedTestStateStore> storeProvider) {

@@ -1,11 +1,11 @@
 package com.calvevik.one.speed_test.ui.submissionConfirmation;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * The view model takes no dependencies, so get() just constructs a new one each time.
  */
-public final class SubmissionConfirmationViewModel_Factory implements c_2<SubmissionConfirmationViewModel> {
+public final class SubmissionConfirmationViewModel_Factory implements Factory<SubmissionConfirmationViewModel> {
   @Override
   public SubmissionConfirmationViewModel get() {
     return newInstance();

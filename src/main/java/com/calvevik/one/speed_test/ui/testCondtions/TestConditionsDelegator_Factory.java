@@ -1,12 +1,12 @@
 package com.calvevik.one.speed_test.ui.testCondtions;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new TestConditionsDelegator; no single delegator is shared through this
  * factory.
  */
-public final class TestConditionsDelegator_Factory implements c_2<TestConditionsDelegator> {
+public final class TestConditionsDelegator_Factory implements Factory<TestConditionsDelegator> {
   @Override
   public TestConditionsDelegator get() {
     return newInstance();

@@ -6,13 +6,13 @@ import com.calvevik.one.speed_test.ui.testCondtions.domain.SetTestConditionsUseC
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TestConditionsViewModel per get() from a delegator, schedulers, and the get and set
  * test-conditions use cases.
  */
-public final class TestConditionsViewModel_Factory implements c_2<TestConditionsViewModel> {
+public final class TestConditionsViewModel_Factory implements Factory<TestConditionsViewModel> {
   private final Provider<TestConditionsDelegator> delegatorProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;

@@ -5,13 +5,13 @@ import com.calvevik.one.speed_test_runner.lifecycleManager.TestLifecycleManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Combines a TestConfigurator and a TestLifecycleManager into a TestRunnerImpl. Neither dependency
  * is resolved until get() is called.
  */
-public final class TestRunnerImpl_Factory implements c_2<TestRunnerImpl> {
+public final class TestRunnerImpl_Factory implements Factory<TestRunnerImpl> {
   private final Provider<TestConfigurator> testConfiguratorProvider;
 
   private final Provider<TestLifecycleManager> testLifecycleManagerProvider;

@@ -1,6 +1,6 @@
 package com.calvevik.one.testHistory.ui.testResults;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 public final class TestResultsDelegator_Factory implements Factory<TestResultsDelegator> {
   @Override

@@ -5,7 +5,7 @@ import com.calvevik.one.testHistory.ui.testResults.domain.GetResultUseCase;
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 public final class TestResultsViewModel_Factory implements Factory<TestResultsViewModel> {
   private final Provider<TestResultsDelegator> delegatorProvider;

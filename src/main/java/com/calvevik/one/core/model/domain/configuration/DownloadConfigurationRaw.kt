@@ -1,8 +1,8 @@
 package com.calvevik.one.core.model.domain.configuration
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.one.core.scheduler.DownloadConfiguration
-import f7.a_2
-import f7.c_2
 import java.io.Serializable
 
 /**
@@ -10,10 +10,10 @@ import java.io.Serializable
  * downloadConfiguration().
  */
 data class DownloadConfigurationRaw(
-    @a_2 @c_2("enabled") val enabled: Boolean?,
-    @a_2 @c_2("threads") val threads: Int?,
-    @a_2 @c_2("port") val port: Int?,
-    @a_2 @c_2("duration") val duration: Long?,
+    @Expose @SerializedName("enabled") val enabled: Boolean?,
+    @Expose @SerializedName("threads") val threads: Int?,
+    @Expose @SerializedName("port") val port: Int?,
+    @Expose @SerializedName("duration") val duration: Long?,
 ) : Serializable
 
 /**

@@ -1,14 +1,14 @@
 package com.calvevik.one.core.model.domain.configuration
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.one.core.scheduler.LatencyConfiguration
-import f7.a_2
-import f7.c_2
 import java.io.Serializable
 
 data class LatencyConfigurationRaw(
-    @a_2 @c_2("enabled") val enabled: Boolean?,
-    @a_2 @c_2("port") val port: Int?,
-    @a_2 @c_2("packet_count") val packetCount: Int?,
+    @Expose @SerializedName("enabled") val enabled: Boolean?,
+    @Expose @SerializedName("port") val port: Int?,
+    @Expose @SerializedName("packet_count") val packetCount: Int?,
 ) : Serializable
 
 /**

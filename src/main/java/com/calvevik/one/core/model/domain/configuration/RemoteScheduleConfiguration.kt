@@ -1,16 +1,16 @@
 package com.calvevik.one.core.model.domain.configuration
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.calvevik.one.core.scheduler.Schedule
 import com.calvevik.one.core.scheduler.SchedulerConfiguration
-import f7.a_2
-import f7.c_2
 import java.io.Serializable
 
 data class RemoteScheduleConfiguration(
-    @a_2 @c_2("server_list_url") val serverListUrl: String?,
-    @a_2 @c_2("inter_test_delay") val interTestDelay: Long?,
-    @a_2 @c_2("schedule") val schedule: ScheduleRaw?,
-    @a_2 @c_2("schedule_frequency") val scheduleFrequencies: List<ScheduleFrequencyRaw>?,
+    @Expose @SerializedName("server_list_url") val serverListUrl: String?,
+    @Expose @SerializedName("inter_test_delay") val interTestDelay: Long?,
+    @Expose @SerializedName("schedule") val schedule: ScheduleRaw?,
+    @Expose @SerializedName("schedule_frequency") val scheduleFrequencies: List<ScheduleFrequencyRaw>?,
 ) : Serializable
 
 /**

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PermissionStateStore on every get(); the factory keeps only the Context source,
  * never a store.
  */
-public final class PermissionStateStore_Factory implements c_2<PermissionStateStore> {
+public final class PermissionStateStore_Factory implements Factory<PermissionStateStore> {
   private final Provider<Context> contextProvider;
 
   public PermissionStateStore_Factory(Provider<Context> contextProvider) {

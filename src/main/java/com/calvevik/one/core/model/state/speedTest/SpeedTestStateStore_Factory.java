@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh SpeedTestStateStore; any sharing of one store has to come from
  * whoever holds this factory.
  */
-public final class SpeedTestStateStore_Factory implements c_2<SpeedTestStateStore> {
+public final class SpeedTestStateStore_Factory implements Factory<SpeedTestStateStore> {
   private final Provider<Context> contextProvider;
 
   public SpeedTestStateStore_Factory(Provider<Context> contextProvider) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached, so two get() calls give two distinct TermsStateStore objects, each built from
  * the provider's current Context.
  */
-public final class TermsStateStore_Factory implements c_2<TermsStateStore> {
+public final class TermsStateStore_Factory implements Factory<TermsStateStore> {
   private final Provider<Context> contextProvider;
 
   public TermsStateStore_Factory(Provider<Context> contextProvider) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds only a Context source; every get() constructs a separate ThemeStateStore.
  */
-public final class ThemeStateStore_Factory implements c_2<ThemeStateStore> {
+public final class ThemeStateStore_Factory implements Factory<ThemeStateStore> {
   private final Provider<Context> contextProvider;
 
   public ThemeStateStore_Factory(Provider<Context> contextProvider) {

@@ -6,9 +6,9 @@ import com.calvevik.android.SKSdk;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
-public final class ConnectionManagerImpl_Factory implements c_2<ConnectionManagerImpl> {
+public final class ConnectionManagerImpl_Factory implements Factory<ConnectionManagerImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SKSdk> sdkProvider;

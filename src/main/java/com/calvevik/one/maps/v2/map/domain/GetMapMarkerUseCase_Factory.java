@@ -7,7 +7,7 @@ import com.calvevik.one.core.util.dateTime.DateTimeHelper;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetMapMarkerUseCase on every get(). Whether dependencies are shared depends on how

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
-import checks.Checked;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HuaweiMapFragment. It supplies a context backed by the fragment's component and injects
@@ -42,7 +42,7 @@ public abstract class Hilt_HuaweiMapFragment<VM extends ViewModel> extends BaseF
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_HuaweiMapFragment<VM extends ViewModel> extends BaseF
     if (!injected) {
       injected = true;
       ((HuaweiMapFragment_GeneratedInjector) generatedComponent())
-          .injectHuaweiMapFragment((HuaweiMapFragment) Checked.cast(this));
+          .injectHuaweiMapFragment((HuaweiMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

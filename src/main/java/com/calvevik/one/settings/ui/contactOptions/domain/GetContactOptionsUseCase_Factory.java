@@ -1,6 +1,6 @@
 package com.calvevik.one.settings.ui.contactOptions.domain;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class GetContactOptionsUseCase_Factory implements Factory<GetContactOptionsUseCase> {
   @Override

@@ -8,13 +8,13 @@ import com.calvevik.one.core.util.connectionManager.manager.ConnectionManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetDataLimitUseCase from four providers. Each get() returns a new instance; this class
  * caches nothing.
  */
-public final class GetDataLimitUseCase_Factory implements c_2<GetDataLimitUseCase> {
+public final class GetDataLimitUseCase_Factory implements Factory<GetDataLimitUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DataCapConfigurationStore> dataCapConfigurationStoreProvider;

@@ -7,12 +7,12 @@ import com.calvevik.one.core.util.connectionManager.manager.ConnectionManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new GetNetworkBannerConfigUseCase on each get(); nothing is cached in this class.
  */
-public final class GetNetworkBannerConfigUseCase_Factory implements c_2<GetNetworkBannerConfigUseCase> {
+public final class GetNetworkBannerConfigUseCase_Factory implements Factory<GetNetworkBannerConfigUseCase> {
   private final Provider<ConnectionManager> connectionManagerProvider;
 
   private final Provider<INetworkState> networkStateProvider;

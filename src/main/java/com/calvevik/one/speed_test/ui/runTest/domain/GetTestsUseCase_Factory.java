@@ -1,8 +1,8 @@
 package com.calvevik.one.speed_test.ui.runTest.domain;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
-public final class GetTestsUseCase_Factory implements c_2<GetTestsUseCase> {
+public final class GetTestsUseCase_Factory implements Factory<GetTestsUseCase> {
   @Override
   public GetTestsUseCase get() {
     return newInstance();

@@ -4,13 +4,13 @@ import com.calvevik.one.core.util.connectionManager.manager.ConnectionManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a new RunTestsValidatorUseCase per get(), reading the connection manager provider each
  * time.
  */
-public final class RunTestsValidatorUseCase_Factory implements c_2<RunTestsValidatorUseCase> {
+public final class RunTestsValidatorUseCase_Factory implements Factory<RunTestsValidatorUseCase> {
   private final Provider<ConnectionManager> connectionManagerProvider;
 
   public RunTestsValidatorUseCase_Factory(

@@ -6,13 +6,13 @@ import com.calvevik.one.core.util.connectionManager.manager.ConnectionManager;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies TestResultsArchiveMapperImpl from three providers. Nothing is cached here, so every
  * get() call returns a fresh mapper.
  */
-public final class TestResultsArchiveMapperImpl_Factory implements c_2<TestResultsArchiveMapperImpl> {
+public final class TestResultsArchiveMapperImpl_Factory implements Factory<TestResultsArchiveMapperImpl> {
   private final Provider<ConnectionManager> connectionManagerProvider;
 
   private final Provider<FirebaseRemoteConfig> remoteConfigProvider;

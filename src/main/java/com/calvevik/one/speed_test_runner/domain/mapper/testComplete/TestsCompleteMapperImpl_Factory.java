@@ -4,13 +4,13 @@ import com.calvevik.one.core.util.dateTime.DateTimeHelper;
 
 import javax.inject.Provider;
 
-import pb.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TestsCompleteMapperImpl on every get(), with the DateTimeHelper fetched from its
  * provider at that moment.
  */
-public final class TestsCompleteMapperImpl_Factory implements c_2<TestsCompleteMapperImpl> {
+public final class TestsCompleteMapperImpl_Factory implements Factory<TestsCompleteMapperImpl> {
   private final Provider<DateTimeHelper> dateTimeHelperProvider;
 
   public TestsCompleteMapperImpl_Factory(Provider<DateTimeHelper> dateTimeHelperProvider) {

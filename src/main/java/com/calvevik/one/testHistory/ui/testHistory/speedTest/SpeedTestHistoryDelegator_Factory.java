@@ -1,6 +1,6 @@
 package com.calvevik.one.testHistory.ui.testHistory.speedTest;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() builds a fresh delegator, but create() always hands back the same

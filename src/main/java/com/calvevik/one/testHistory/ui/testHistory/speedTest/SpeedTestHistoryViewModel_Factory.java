@@ -9,7 +9,7 @@ import com.calvevik.one.testHistory.ui.testHistory.speedTest.domain.DeleteTestHi
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps providers rather than instances, so each get() builds a new view model from dependencies

@@ -8,7 +8,7 @@ import com.calvevik.one.core.util.dateTime.DateTimeHelper;
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds four providers and resolves none of them until get(). The Context is used exactly as its

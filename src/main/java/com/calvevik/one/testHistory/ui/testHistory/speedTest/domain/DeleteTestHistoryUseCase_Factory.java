@@ -4,7 +4,7 @@ import com.calvevik.one.core.data.result.TestResultRepository;
 
 import javax.inject.Provider;
 
-import pb.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a repository and wraps it in a new use case; whether the
