@@ -1,8 +1,8 @@
 package com.calvevik.android
 
 /**
- * getName gives the object name "STREAMING", not "youtube".
+ * name gives the object name "STREAMING", not "youtube".
  */
-object STREAMING : TestType(name = "youtube") {
-    override fun getName() = this.javaClass.simpleName
+object STREAMING : TestType(resultKey = "youtube") {
+    override val name: String get() = this.javaClass.simpleName
 }

@@ -1,8 +1,8 @@
 package com.calvevik.android
 
 /**
- * getName gives the object name "TTDOWNLOAD", not "unit_download".
+ * name gives the object name "TTDOWNLOAD", not "unit_download".
  */
-object TTDOWNLOAD : TestType(name = "unit_download") {
-    override fun getName() = this.javaClass.simpleName
+object TTDOWNLOAD : TestType(resultKey = "unit_download") {
+    override val name: String get() = this.javaClass.simpleName
 }

@@ -1,8 +1,8 @@
 package com.calvevik.android
 
 /**
- * getName gives the object name "TTJITTER", not "unit_jitter".
+ * name gives the object name "TTJITTER", not "unit_jitter".
  */
-object TTJITTER : TestType(name = "unit_jitter") {
-    override fun getName() = this.javaClass.simpleName
+object TTJITTER : TestType(resultKey = "unit_jitter") {
+    override val name: String get() = this.javaClass.simpleName
 }

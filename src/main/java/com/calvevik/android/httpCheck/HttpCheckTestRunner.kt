@@ -59,18 +59,18 @@ class HttpCheckTestRunner(
                 // The runner is passed as the OkHttp event listener, so the phase callbacks below
                 // write their timings into result.
                 val httpCheckResponse = connectionManager.connectToUrl(properties.host, properties.timeoutSeconds, this@HttpCheckTestRunner)
-                if (httpCheckResponse.f()) {
+                if (httpCheckResponse.isSuccessful) {
                     // copy keeps any DNS, TCP, TLS and body fields already recorded by the
                     // callbacks.
                     result = result.copy(
                             responseTime = httpCheckResponse.toResponseTime(),
-                            totalTime = callStartTime?.let { httpCheckResponse.h().I() - it },
-                            responseCode = httpCheckResponse.b(),
+                            totalTime = callStartTime?.let { httpCheckResponse.raw().receivedResponseAtMillis - it },
+                            responseCode = httpCheckResponse.code(),
                             startedAt = callStartTime
                     )
                     listener.onComplete(HTTP_CHECK, result)
                 } else
-                    listener.onError(HTTP_CHECK, HttpCheckResult(httpCheckResponse.d()?.A()), null)
+                    listener.onError(HTTP_CHECK, HttpCheckResult(httpCheckResponse.errorBody()?.string()), null)
             } catch (e: Exception) {
                 // Any exception is reported with neither a result nor an error code.
                 listener.onError(HTTP_CHECK, null, null)

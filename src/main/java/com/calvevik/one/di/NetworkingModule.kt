@@ -44,7 +44,7 @@ object NetworkingModule {
         return GsonBuilder()
             .registerTypeAdapter(
                 DateTime::class.java,
-                DateTimeAdapter(dateTimeFormat = stringDateFormat, formats = alternateDateFormats)
+                DateTimeAdapter(serializePattern = stringDateFormat, deserializePatterns = *alternateDateFormats)
             )
             .disableHtmlEscaping()
             .create()

@@ -2,7 +2,7 @@ package com.calvevik.one.permission
 
 import androidx.appcompat.app.AppCompatActivity
 
-internal interface ILocationBackgroundPermissionRationaleHelper {
+interface ILocationBackgroundPermissionRationaleHelper {
 
     companion object {
         fun newInstance(

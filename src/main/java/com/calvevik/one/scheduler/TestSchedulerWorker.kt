@@ -30,31 +30,31 @@ class TestSchedulerWorker @AssistedInject constructor(
      * becomes the error of the returned Single.
      */
     override fun createWork(): Single<Result> {
-        Logger.log("Starting work")
+        Logger.info("Starting work")
         return testValidator.isAbleToRun().flatMap { testIsAbleToRun: Boolean ->
             if (testIsAbleToRun) {
                 // The test runs with no client IP, using the crowdsourced category and the
                 // device-only schema.
                 runTestsUseCase(
-                    clientIP = null,
-                    category = SKSubmissionCategory.CONSUMER_CROWDSOURCED,
-                    scheduled = true,
+                    tests = null,
+                    submissionCategory = SKSubmissionCategory.CONSUMER_CROWDSOURCED,
+                    scheduledTest = true,
                     schemaOptions = SchemaOptions.DeviceOnly
                 )
                     .doOnSubscribe {
-                        Logger.log("Running test")
+                        Logger.info("Running test")
                         // No result id exists before the test finishes, so the progress
                         // notification carries none.
                         notificationManager.startNotification(NotificationStatus.IN_PROGRESS, resultId = null)
                     }
-                    .d { Logger.log("Completed test") }
+                    .doOnComplete { Logger.info("Completed test") }
                     .doOnError {
                         // Removes the in-progress notification so it is not left showing after a
                         // failure.
-                        Logger.log("Scheduled test error")
+                        Logger.info("Scheduled test error")
                         notificationManager.stopNotification()
                     }
-                    .B().map { items: List<RecyclerItem> ->
+                    .toList().map { items: List<RecyclerItem> ->
                         val data = items.filterIsInstance<ResultInfoUi>().firstOrNull()
                         notificationManager.startNotification(
                             NotificationStatus.COMPLETE,
@@ -68,11 +68,11 @@ class TestSchedulerWorker @AssistedInject constructor(
                             connectionType = data?.connectionType,
                             serviceProvider = data?.serviceProvider
                         )
-                        Result.c()
+                        Result.success()
                     }
             } else {
-                Logger.log("Test scheduler validation failed - invoke retry")
-                Single.just(Result.b())
+                Logger.info("Test scheduler validation failed - invoke retry")
+                Single.just(Result.retry())
             }
         }
     }

@@ -23,14 +23,14 @@ internal class AppUpdateCheck(
         startImmediateUpdateFlow: (appUpdateManager: AppUpdateManager, AppUpdateInfo) -> Unit,
         startFlexibleUpdateFlow: (appUpdateManager: AppUpdateManager, AppUpdateInfo) -> Unit
     ) {
-        val appUpdateInfoTask = appUpdateManager.a()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         val availabilityCheck = AppUpdateCheckAvailability(appUpdateConfig, buildConfig, calendar)
 
         if (availabilityCheck.appUpdateAvailable()) {
             // Read once, so the success and failure listeners act on the same decision.
             val isHighPriorityUpdate = isHighPriorityUpdate()
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                if (appUpdateInfo.b() == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     if (isHighPriorityUpdate) {
                         startImmediateUpdateFlow(appUpdateManager, appUpdateInfo)
                     } else {

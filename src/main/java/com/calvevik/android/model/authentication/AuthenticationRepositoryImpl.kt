@@ -22,7 +22,7 @@ class AuthenticationRepositoryImpl(private val realSpeedApiRequester: RealSpeedA
             } else {
                 Single.error(FailedToLoginException())
             }
-        }.doOnError { Logger.logError(it) }
+        }.doOnError { Logger.logThrowable(it) }
 
 
     // Falls back to the v4 login endpoint when the v6 request does not succeed
@@ -36,7 +36,7 @@ class AuthenticationRepositoryImpl(private val realSpeedApiRequester: RealSpeedA
                 // outright skips v4.
                 loginV4(unitId)
             }
-        }.doOnError { Logger.logError(it) }
+        }.doOnError { Logger.logThrowable(it) }
 
 
     /**
@@ -48,5 +48,5 @@ class AuthenticationRepositoryImpl(private val realSpeedApiRequester: RealSpeedA
             accessToken = it.data?.accessToken,
             refreshToken = it.data?.refreshToken?.token,
         )
-    }.doOnError { Logger.logError(it) }
+    }.doOnError { Logger.logThrowable(it) }
 }

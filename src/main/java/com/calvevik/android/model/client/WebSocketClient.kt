@@ -30,13 +30,13 @@ import logging.Logger
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import okhttp3.ConnectionSpec
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.logging.HttpLoggingInterceptor
 
-import connection.ConnectionProfile
 
 /**
  * Runs one measurement of a single test type over a WebSocket. It sends a status request, then a
@@ -90,25 +90,25 @@ class WebSocketClient(
     private var target: TestTarget? = null
 
     private val client = OkHttpClient.Builder()
-            .f(30, TimeUnit.SECONDS)
-            .S(30, TimeUnit.SECONDS)
-            .h(listOf(ConnectionProfile.DEFAULT))
-            .a(getLogger())
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+            .addInterceptor(getLogger())
             .build()
 
     private val url = HttpUrl.Builder()
-            .z("https")
-            .o(buildHost())
-            .b("auth", "$token")
+            .scheme("https")
+            .host(buildHost())
+            .addQueryParameter("auth", "$token")
             .build()
 
     private val request = Request.Builder()
             .url(url)
-            .a("Connection", "close")
+            .addHeader("Connection", "close")
             .build()
 
     private val gson = GsonBuilder()
-            .d(ActionId::class.java, ActionIdAdapter())
+            .registerTypeAdapter(ActionId::class.java, ActionIdAdapter())
             .create()
 
     /**
@@ -130,7 +130,7 @@ class WebSocketClient(
 
     private fun getLogger(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor()
-        logger.b(HttpLoggingInterceptor.Level.BODY)
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY)
         return logger
     }
 
@@ -285,7 +285,7 @@ class WebSocketClient(
             // A 401 or 403 handshake reply is reported as access denied. Any other code, or no
             // response at all, is reported with a null error code.
             onFailure { _, t, response ->
-                Logger.error(t, "onFailure response=$response")
+                Logger.errorWithThrowable(t, "onFailure response=$response")
                 val code = response?.code
 
                 when (code) {

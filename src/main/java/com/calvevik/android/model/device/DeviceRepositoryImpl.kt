@@ -26,7 +26,7 @@ class DeviceRepositoryImpl(
                 it.data.isDeviceDownloadLimitHit
             }
             .doOnError {
-                Logger.error(it)
+                Logger.logThrowable(it)
             }
     }
 
@@ -35,7 +35,7 @@ class DeviceRepositoryImpl(
         return realSpeedApiRequester.getDeviceLimit(
             mobileModel = model,
         ).doOnError {
-            Logger.error(it)
+            Logger.logThrowable(it)
         }
     }
 }

@@ -90,7 +90,7 @@ internal class DiscoveryImpl(
         val fetchDetailsCmd: Single<UnitResponse> =
             unitsRepository.getUnitDetails(
                 unitId = unitId,
-                inclusions = listOf(UnitInclusions.ISP, UnitInclusions.PACKAGE, UnitInclusions.PANEL)
+                includes = setOf(UnitInclusions.ISP, UnitInclusions.PACKAGE, UnitInclusions.PANEL)
             )
         disposables.add(
             fetchDetailsCmd

@@ -8,5 +8,5 @@ import okhttp3.Request
  * so the socket is not handed back.
  */
 inline fun OkHttpClient.newWebSocket(request: Request, init: WebSocketListener.() -> Unit) {
-    B(request, WebSocketListener().apply(init))
+    newWebSocket(request, WebSocketListener().apply(init))
 }

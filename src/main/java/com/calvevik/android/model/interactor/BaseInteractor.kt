@@ -10,7 +10,7 @@ abstract class BaseInteractor {
     fun <T> serverErrorMessage(response: Response<T>): String {
         // Expects a body shaped {"error":{"message":...}}. A missing key throws JSONException, and
         // a null from d() fails at !!.
-        return JSONObject(response.d()!!.A()).getJSONObject("error").getString("message")
+        return JSONObject(response.errorBody()!!.string()).getJSONObject("error").getString("message")
     }
 
 }

@@ -10,6 +10,6 @@ class ServerRepositoryImpl(private val realSpeedApiRequester: RealSpeedApiReques
      */
     override fun getServerInfo(target: String): Single<Any> {
         return realSpeedApiRequester.getServerInfo(target)
-            .doOnError { Logger.error(it) }
+            .doOnError { Logger.logThrowable(it) }
     }
 }

@@ -15,7 +15,7 @@ interface IConnectivityStatus {
      */
     fun getIsRoaming(): Boolean?
     fun getIsMobileDataEnabled(): Boolean
-    fun getActiveNetwork(): NetworkInfo
+    fun getActiveNetwork(): NetworkInfo?
     fun getCellularTechnology(telephonyStatus: ITelephonyStatus): String
     fun getNetWorkConnectionType(): Int
 

@@ -4,23 +4,23 @@ package com.calvevik.android.model.state
  * Key-value store for tokens, location, identifiers and install state.
  */
 interface ILocalStore {
-    fun accessToken(): String
+    fun accessToken(): String?
 
-    fun refreshToken(): String
+    fun refreshToken(): String?
 
     /**
      * putRefreshTokenExpiry accepts null, but this getter returns a plain Long.
      */
     fun refreshTokenExpiry(): Long
 
-    fun address(): String
+    fun address(): String?
 
     /**
      * Latitude, longitude and the fix time are stored as strings, not numbers.
      */
-    fun longitude(): String
+    fun longitude(): String?
 
-    fun latitude(): String
+    fun latitude(): String?
 
     fun horizontalAccuracy(): Float
 
@@ -30,15 +30,15 @@ interface ILocalStore {
 
     fun speed(): Float?
 
-    fun latLngTime(): String
+    fun latLngTime(): String?
 
     fun hasSeenOnBoarding(): Boolean?
 
     fun dataUsed(): Int
 
-    fun uniqueIdentifier(): String
+    fun uniqueIdentifier(): String?
 
-    fun agentIdentifier(): String
+    fun agentIdentifier(): String?
 
     fun applicationVersionInstalled(): Int?
 
@@ -50,17 +50,17 @@ interface ILocalStore {
      */
     fun putDataUsed(dataUsed: Int?)
 
-    fun putUniqueIdentifier(uniqueIdentifier: String)
+    fun putUniqueIdentifier(uniqueIdentifier: String?)
 
-    fun putAccessToken(accessToken: String)
+    fun putAccessToken(accessToken: String?)
 
-    fun putRefreshToken(refreshToken: String)
+    fun putRefreshToken(refreshToken: String?)
 
     fun putRefreshTokenExpiry(refreshTokenExpiry: Long?)
 
-    fun putLatitude(latitude: String)
+    fun putLatitude(latitude: String?)
 
-    fun putLongitude(longitude: String)
+    fun putLongitude(longitude: String?)
 
     fun putHorizontalAccuracy(accuracy: Float)
 
@@ -70,11 +70,11 @@ interface ILocalStore {
 
     fun putSpeed(speed: Float)
 
-    fun putLatLngTime(time: String)
+    fun putLatLngTime(time: String?)
 
-    fun putAddress(address: String)
+    fun putAddress(address: String?)
 
-    fun putAgentIdentifier(agentIdentifier: String)
+    fun putAgentIdentifier(agentIdentifier: String?)
 
     fun putApplicationVersionInstalled(versionCode: Int)
 

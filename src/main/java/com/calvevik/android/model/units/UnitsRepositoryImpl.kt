@@ -24,7 +24,7 @@ class UnitsRepositoryImpl(
                     .doOnError {
                         // Only failures of the details request are logged here; login errors pass
                         // through unlogged.
-                        Logger.logError(it)
+                        Logger.logThrowable(it)
                     }
             }
     }

@@ -23,30 +23,30 @@ internal class ApiClient {
     private val retrofit: Retrofit
         get() = Retrofit.Builder()
                 .baseUrl("https://speedtest-api.measurement.example")
-                .addConverterFactory(GsonConverterFactory.f(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .g(client)
-                .e()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build()
 
     private val logger: HttpLoggingInterceptor
         get() {
             val logger = HttpLoggingInterceptor()
             // BODY level logs complete request and response bodies, headers included.
-            logger.b(HttpLoggingInterceptor.Level.BODY)
+            logger.setLevel(HttpLoggingInterceptor.Level.BODY)
             return logger
         }
 
     private val client: OkHttpClient
         get() = OkHttpClient.Builder()
-                .S(30000L, TimeUnit.MILLISECONDS)
-                .f(30000L, TimeUnit.MILLISECONDS)
-                .n0(30000L, TimeUnit.MILLISECONDS)
-                .T(false)
-                .j(true)
-                .a(logger)
-                .h(listOf(ConnectionSpec.j))
-                .d()
+                .readTimeout(30000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .followRedirects(true)
+                .addInterceptor(logger)
+                .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+                .build()
 
     private val gson: Gson
-        get() = GsonBuilder().c().b()
+        get() = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 }

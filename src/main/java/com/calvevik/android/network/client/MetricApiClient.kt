@@ -25,10 +25,10 @@ internal class MetricApiClient {
     private fun retrofit(schemaVersion: Int): Retrofit {
         return Retrofit.Builder()
                 .baseUrl("https://metrics.eu1.measurement.example")
-                .addConverterFactory(GsonConverterFactory.f(buildGson(schemaVersion)))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .g(getClient())
-                .e()
+                .addConverterFactory(GsonConverterFactory.create(buildGson(schemaVersion)))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(getClient())
+                .build()
     }
 
     /**
@@ -36,33 +36,33 @@ internal class MetricApiClient {
      */
     private fun buildGson(schemaVersion: Int): Gson {
         val builder = GsonBuilder()
-                .c()
+                .excludeFieldsWithoutExposeAnnotation()
 
         // Only versions above 1 qualify; 1, 0 and negative values all keep the base configuration.
         if (schemaVersion > 1) {
-            builder.e()
+            builder.serializeNulls()
         }
 
         return builder
-                .b()
+                .create()
     }
 
     private fun getLogger(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor()
         // BODY level logs complete request and response bodies.
-        logger.b(HttpLoggingInterceptor.Level.BODY)
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY)
         return logger
     }
 
     private fun getClient(): OkHttpClient {
         return OkHttpClient.Builder()
-                .S(30000L, TimeUnit.MILLISECONDS)
-                .f(30000L, TimeUnit.MILLISECONDS)
-                .n0(30000L, TimeUnit.MILLISECONDS)
-                .T(false)
-                .j(true)
-                .a(getLogger())
-                .h(listOf(ConnectionSpec.j))
-                .d()
+                .readTimeout(30000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .followRedirects(true)
+                .addInterceptor(getLogger())
+                .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+                .build()
     }
 }

@@ -51,10 +51,10 @@ object CrossTrafficDetector : ICrossTrafficDetector {
 		txBytesThisAppPrev = TrafficStats.getUidTxBytes(packageUid)
 		rxBytesOtherAppsPrev = rxBytesAllAppsPrev - rxBytesThisAppPrev
 		txBytesOtherAppsPrev = txBytesAllAppsPrev - txBytesThisAppPrev
-		return Observable.k(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
-				.e { allTrafficLastIntervalMilliSec(samplingIntervalMilliSec) }
-				.t(Schedulers.d())
-				.m(AndroidSchedulers.a())
+		return Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
+				.map { allTrafficLastIntervalMilliSec(samplingIntervalMilliSec) }
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 	}
 
 	/**
@@ -99,9 +99,9 @@ object CrossTrafficDetector : ICrossTrafficDetector {
 			txBytesAllAppsDiffBytesPerSec = (intervalsPerSec * txBytesAllAppsDiff).toLong(),
 			isCrossTrafficPresent = otherAppsTotalTrafficPerSec > crossTrafficThresholdBytesPerSec_
 		)
-		return Observable.l(crossTrafficPojo)
-				.t(Schedulers.d())
-				.m(AndroidSchedulers.a())
+		return Observable.just(crossTrafficPojo)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 	}
 
 }

@@ -58,7 +58,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
     private lateinit var networkState :INetworkState
     private var doNotShowNRNSA :Boolean = false
 
-    override fun getLayout(): Int = R.layout.fragment_configuration
+    override val layout: Int get() = R.layout.fragment_configuration
 
     override fun initialiseArguments() {}
 

@@ -17,7 +17,7 @@ open class BaseDelegator {
      * The error is emitted now; the returned Consumer only logs throwables later passed to it.
      */
     fun errorUpdated(@StringRes errorRes: Int) =
-        errorRelay.accept(errorRes).run { Consumer<Throwable> { Logger.logError(it, "error: ${it.message}") } }
+        errorRelay.accept(errorRes).run { Consumer<Throwable> { Logger.errorWithThrowable(it, "error: ${it.message}") } }
 
     val loadingRelay = PublishRelay.create<Boolean>()
     fun loading(): Observable<Boolean> = loadingRelay

@@ -93,7 +93,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
     override fun onDestroyView() {
         super.onDestroyView()
         root = null
-        disposables?.e()
+        disposables?.dispose()
     }
 
     @CallSuper
@@ -109,7 +109,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
         // A fresh container per view, so subscriptions() is called again each time the view is
         // recreated.
         disposables = CompositeDisposable()
-        disposables?.d(*subscriptions())
+        disposables?.addAll(*subscriptions())
         initialiseViews()
         initialiseListeners()
     }
@@ -202,7 +202,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
 
     protected fun showErrorMessage(@StringRes errorRes: Int) {
         Snackbar
-            .k0(requireView(), errorRes, Snackbar.LENGTH_LONG)
-            .V()
+            .make(requireView(), errorRes, Snackbar.LENGTH_LONG)
+            .show()
     }
 }

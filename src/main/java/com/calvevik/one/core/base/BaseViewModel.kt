@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
         job.cancel()
     }
 }

@@ -61,8 +61,8 @@ fun Context.observeBroadcasts(intentFilter: IntentFilter): Observable<Intent> =
         emitter.setCancellable { this.unregisterReceiver(receiver) }
 
         registerReceiver(receiver, intentFilter)
-    }.subscribeOn(tb.a_2.a())
-        .observeOn(tb.a_2.a())
+    }.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 /**
  * Overload that listens for a single action.

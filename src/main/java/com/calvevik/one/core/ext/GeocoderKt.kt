@@ -24,7 +24,7 @@ inline fun Geocoder.getAddress(
             val addresses = this.getFromLocation(latitude, longitude, 1)
             address(addresses?.firstOrNull())
         } catch (exception: Exception) {
-            ci.a_2.a.c(exception)
+            logging.Logger.logThrowable(exception)
             address(null)
         }
     }

@@ -12,6 +12,6 @@ fun HttpResult.toFormattedThroughput(significantFigures: Int): String =
  */
 fun Int?.toFormattedThroughput(significantFigures: Int): String =
     this?.run {
-        val megabits = convertBytesToMegabits()
+        val megabits = toDouble().convertBytesToMegabits()
         megabits.localised(significantFigures)
     }.orEmpty()

@@ -44,7 +44,7 @@ val Int.toPx: Int
 
 @SuppressLint("RestrictedApi")
 fun Int.toDayOfMonthSuffix(): String {
-    Preconditions.c(this in 1..31, "Illegal day of month: $this")
+    Preconditions.checkArgument(this in 1..31, "Illegal day of month: $this")
     // Chinese locales show the bare number with no suffix.
     if (Locale.getDefault().isSystemLanguageChinese) {
         return this.toString()

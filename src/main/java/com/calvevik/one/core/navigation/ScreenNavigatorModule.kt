@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * Exposes ScreenNavigatorImpl as the single app-wide ScreenNavigator.
  */
 @InstallIn(SingletonComponent::class)
-@Module
+@dagger.Module
 abstract class ScreenNavigatorModule {
     @Singleton
     @Binds

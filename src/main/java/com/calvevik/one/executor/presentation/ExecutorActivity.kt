@@ -230,7 +230,7 @@ class ExecutorActivity :
                     }
                 }
 
-                else -> Logger.log(message = "Unknown state")
+                else -> Logger.info("Unknown state")
             }
         }
 
@@ -385,7 +385,7 @@ class ExecutorActivity :
     }
 
     private fun onAllComplete() {
-        Logger.log(message = "All Complete")
+        Logger.info("All Complete")
         window?.screenLock(
             lock = false
         )
@@ -797,7 +797,7 @@ class ExecutorActivity :
         val supportsFailover = configuration.getBoolean(
             "executor_supports_failover"
         )
-        Logger.log(message = "Supports FailOver [$supportsFailover]")
+        Logger.info("Supports FailOver [$supportsFailover]")
         val sdk: SKSdk = (application as BaseApplication).sdk
         networkState = sdk.networkState
         doNotShowNRNSA = (application as BaseApplication).doNotShowNRNSA

@@ -157,7 +157,7 @@ class ExportActivity : BaseActivity(), IFeature, DatePickerView.Listener, Export
                             .show()
                 }
                 else -> {
-                    ci.a_2.a.b("Write External Permission Granted!")
+                    logging.Logger.info("Write External Permission Granted!")
                 }
             }
         }

@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 
-import logging.a_2
+import logging.Logger
 
 import com.calvevik.android.SKSdk
 import com.calvevik.android.extensions.convertBytesToMegabytes
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity(),
         toolbarTitle = findViewById(R.id.toolbar_title)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationContentDescription(getString(R.string.navigation_drawer_accessibility_description))
         toolbar.title = getString(R.string.executor_title)
         toolbar.setNavigationIcon(R.drawable.ic_menu)
@@ -234,9 +234,9 @@ class MainActivity : Hilt_MainActivity(),
         // The configuration fragment is added only on a fresh start. After recreation the fragment
         // manager restores it, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            supportFragmentManager.p()
-                .p(R.id.fragment_container, ConfigurationFragment.create())
-                .h()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, ConfigurationFragment.create())
+                .commit()
         }
 
         model.manageFeatures()
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity(),
                     )
                 }
                 R.id.navigation_maps -> navigateToMapsActivity()
-                else -> a_2.a.b("ERROR -> Unknown MenuItem")
+                else -> Logger.info("ERROR -> Unknown MenuItem")
             }
         }
         // Returning true marks the item as handled, and NavigationView then shows it as selected.
@@ -599,9 +599,9 @@ class MainActivity : Hilt_MainActivity(),
         // The fragment is shown only when onboarding is enabled and not yet seen. The toolbar is
         // hidden while it covers the screen, and onNextClicked/onSkipClicked restore it.
         if (it && !onboardingConfigurationStore.getOnboardingSeen()) {
-            supportFragmentManager.p()
-                .b(R.id.onboarding_fragment_container, OnboardingFragment.create())
-                .h()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.onboarding_fragment_container, OnboardingFragment.create())
+                .commit()
 
             toolbar.visibility = View.GONE
             binding.onboardingFragmentContainer.visibility = View.VISIBLE
@@ -832,7 +832,7 @@ class MainActivity : Hilt_MainActivity(),
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        a_2.a.b("no activity to open!")
+                        Logger.info("no activity to open!")
                     }
                 }
             },

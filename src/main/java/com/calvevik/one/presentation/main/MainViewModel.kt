@@ -107,7 +107,7 @@ class MainViewModel(
      * Evaluated on every access rather than stored.
      */
     val supportsFailOver: Boolean?
-        get() = remoteConfig.k("executor_supports_failover")
+        get() = remoteConfig.getBoolean("executor_supports_failover")
 
     /**
      * postValue allows calling off the main thread; observers get the value later on the main
@@ -123,43 +123,43 @@ class MainViewModel(
      * fields change at once.
      */
     fun manageFeatures() {
-        _featureOnboardingStatus.postValue(remoteConfig.k("include_onboarding"))
-        _featureOnboardingMobileDataSettingsStatus.postValue(remoteConfig.k("onboarding_mobile_data_settings"))
-        _featureOnboardingStatus.postValue(remoteConfig.k("include_onboarding"))
-        _featureScheduledExecutorStatus.postValue(remoteConfig.k("include_scheduled_test"))
+        _featureOnboardingStatus.postValue(remoteConfig.getBoolean("include_onboarding"))
+        _featureOnboardingMobileDataSettingsStatus.postValue(remoteConfig.getBoolean("onboarding_mobile_data_settings"))
+        _featureOnboardingStatus.postValue(remoteConfig.getBoolean("include_onboarding"))
+        _featureScheduledExecutorStatus.postValue(remoteConfig.getBoolean("include_scheduled_test"))
         // Export is on only when both the remote flag and the build allow it.
         _featureDataExportStatus.postValue(
-            remoteConfig.k("include_data_export") && buildConfig.enabledExportTests
+            remoteConfig.getBoolean("include_data_export") && buildConfig.enabledExportTests
         )
-        _featureMeasurementDashboardStatus.postValue(remoteConfig.k("include_measurement_dashboard"))
-        _featureTestDefinitionsStatus.postValue(remoteConfig.k("include_test_definitions"))
-        _featureChartsStatus.postValue(remoteConfig.k("include_charts"))
-        _featureMapsStatus.postValue(remoteConfig.k("include_maps"))
+        _featureMeasurementDashboardStatus.postValue(remoteConfig.getBoolean("include_measurement_dashboard"))
+        _featureTestDefinitionsStatus.postValue(remoteConfig.getBoolean("include_test_definitions"))
+        _featureChartsStatus.postValue(remoteConfig.getBoolean("include_charts"))
+        _featureMapsStatus.postValue(remoteConfig.getBoolean("include_maps"))
         // The flag is read once so the posted status and the URL choice always agree.
-        remoteConfig.k("include_contact").let {
+        remoteConfig.getBoolean("include_contact").let {
             _featureContactStatus.postValue(it)
-            if (it) featureContactUrl = remoteConfig.p("contact_url")
+            if (it) featureContactUrl = remoteConfig.getString("contact_url")
         }
-        remoteConfig.k("include_privacy").let {
+        remoteConfig.getBoolean("include_privacy").let {
             _featurePrivacyStatus.postValue(it)
-            if (it) featurePrivacyUrl = remoteConfig.p("privacy_url")
+            if (it) featurePrivacyUrl = remoteConfig.getString("privacy_url")
         }
-        remoteConfig.k("include_legal").let {
+        remoteConfig.getBoolean("include_legal").let {
             _featureLegalStatus.postValue(it)
-            if (it) featureLegalUrl = remoteConfig.p("legal_url")
+            if (it) featureLegalUrl = remoteConfig.getString("legal_url")
         }
-        remoteConfig.k("include_about").let {
+        remoteConfig.getBoolean("include_about").let {
             _featureAboutStatus.postValue(it)
-            if (it) featureAboutUrl = remoteConfig.p("about_url")
+            if (it) featureAboutUrl = remoteConfig.getString("about_url")
         }
-        remoteConfig.k("include_reports").let {
+        remoteConfig.getBoolean("include_reports").let {
             _featureReportsStatus.postValue(it)
-            if (it) featureReportsUrl = remoteConfig.p("reports_url")
+            if (it) featureReportsUrl = remoteConfig.getString("reports_url")
         }
-        remoteConfig.k("include_complaint").let {
+        remoteConfig.getBoolean("include_complaint").let {
             _featureComplaintStatus.postValue(it)
-            if (it) featureComplaintUrl = remoteConfig.p("complaint_url")
+            if (it) featureComplaintUrl = remoteConfig.getString("complaint_url")
         }
-        _featureTermsStatus.postValue(remoteConfig.k("include_terms"))
+        _featureTermsStatus.postValue(remoteConfig.getBoolean("include_terms"))
     }
 }

@@ -9,6 +9,6 @@ class TermsActivityViewModel(private val store: TermsStateStore) : BaseViewModel
      * Overwrites any earlier value, including an earlier acceptance.
      */
     fun putHasAcceptedTerms(hasAcceptedTerms: Boolean) {
-        store.putHasAcceptedTerms(hasAcceptedTerms = hasAcceptedTerms)
+        store.putHasAcceptedTerms(accepted = hasAcceptedTerms)
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import be.RequestCodes
+import kotlin.random.Random
 import com.calvevik.one.core.model.domain.StreamingQuality
 import com.calvevik.one.core.model.domain.configuration.ScheduledConfiguration
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
@@ -290,7 +290,7 @@ internal class CompleteNotification(private val context: Context) {
         // Each notification takes a fresh request code. Otherwise FLAG_UPDATE_CURRENT would match
         // an earlier PendingIntent and overwrite its result id extra, since extras are not part of
         // intent matching.
-        val resultId = RequestCodes.instance.next(268435455)
+        val resultId = Random.nextInt(268435455)
         val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {

@@ -228,8 +228,8 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
         toolbar = findViewById<View?>(R.id.tb_toolbar) as Toolbar
         toolbarTitle = findViewById<View?>(R.id.toolbar_title) as TextView
         setSupportActionBar(toolbar)
-        supportActionBar!!.t(false)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.title = getString(R.string.scheduler_title)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -42,11 +42,11 @@ object SchedulerDelegate {
 
                 else -> this.setRequiredNetworkType(NetworkType.NOT_ROAMING)
             }
-            d(scheduledConfiguration.waitForCharge)
+            setRequiresCharging(scheduledConfiguration.waitForCharge)
 
-            e(scheduledConfiguration.waitForIdle)
+            setRequiresDeviceIdle(scheduledConfiguration.waitForIdle)
 
-            c(true)
+            setRequiresBatteryNotLow(true)
 
             build()
         }
@@ -71,7 +71,7 @@ object SchedulerDelegate {
     }
 
     fun cancel() {
-        manager.a()
+        manager.cancelAllWork()
     }
 
     /**
@@ -99,7 +99,7 @@ object SchedulerDelegate {
             )
                 .addTag(BACKGROUND_JOB_TAG)
                 .setConstraints(constraints(scheduledConfiguration = scheduledConfiguration))
-                .l(backoffTimeScheduled, TimeUnit.MINUTES)
+                .setInitialDelay(backoffTimeScheduled, TimeUnit.MINUTES)
                 .let {
                     // Backoff criteria are only set when waitForIdle is false.
                     when (scheduledConfiguration.waitForIdle) {
@@ -115,7 +115,7 @@ object SchedulerDelegate {
                         }
                     }
                 }
-            manager.h()
+            manager.pruneWork()
             // REPLACE under one fixed unique name makes rescheduling swap out the earlier periodic
             // request instead of adding a second one.
             manager.enqueueUniquePeriodicWork(

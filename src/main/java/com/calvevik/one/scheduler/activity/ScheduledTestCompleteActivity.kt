@@ -30,7 +30,7 @@ class ScheduledTestCompleteActivity : BaseActivity() {
             startActivity(intent)
             finish()
         } catch (e: ClassNotFoundException) {
-            Logger.error(e)
+            Logger.logThrowable(e)
         }
     }
 }

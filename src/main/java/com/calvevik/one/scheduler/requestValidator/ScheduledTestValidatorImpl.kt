@@ -70,5 +70,5 @@ class ScheduledTestValidatorImpl(
      */
     override fun isAbleToRun(): Single<Boolean> =
         runChecklist(remoteConfig.getBoolean("require_location_permissions"))
-            .doOnError { Logger.logError(it) }
+            .doOnError { Logger.logThrowable(it) }
 }

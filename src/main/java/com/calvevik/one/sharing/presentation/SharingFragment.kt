@@ -88,7 +88,7 @@ class SharingFragment : BaseFragment<SharingViewModel>(),
 
     private fun shareUrlObserver(): Observer<String> {
         return Observer { url ->
-            Logger.log("SHARE URL -> $url")
+            Logger.info("SHARE URL -> $url")
 
             // When the fragment is detached the chooser is skipped, but the share event below is
             // still logged.

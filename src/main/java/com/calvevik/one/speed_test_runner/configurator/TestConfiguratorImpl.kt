@@ -87,5 +87,5 @@ class TestConfiguratorImpl @Inject constructor(
             testConditionsProvider.provide(agent, submissionCategory)
         }.map { agent ->
             configureAgent(agent, submissionCategory, scheduledTest, schemaOptions)
-        }.doOnError { e -> Logger.e(e) }
+        }.doOnError { e -> Logger.logThrowable(e) }
 }

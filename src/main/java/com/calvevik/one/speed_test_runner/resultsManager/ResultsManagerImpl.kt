@@ -18,7 +18,7 @@ class ResultsManagerImpl @Inject constructor(private val resultRepository: TestR
     ): Single<Boolean> {
         // doOnError only logs; the error still propagates to the subscriber.
         return resultRepository.insertResult(summaryId, finalResults, testResultsArchive)
-            .doOnError { Logger.logError(it) }
+            .doOnError { Logger.logThrowable(it) }
     }
 
     private fun cacheSummary(
@@ -36,7 +36,7 @@ class ResultsManagerImpl @Inject constructor(private val resultRepository: TestR
             intendedSubmissionCategory,
             actualSubmissionCategory,
             deviceId
-        ).doOnError { Logger.logError(it) }
+        ).doOnError { Logger.logThrowable(it) }
     }
 
     override fun cacheResults(

@@ -126,16 +126,16 @@ class WebActivity: BaseActivity(), IFeature {
                 }
                 PermissionStatus.CAN_ASK_PERMISSION -> {
                     AlertDialog.Builder(this, R.style.SKResultAlert)
-                        .d(false)
-                        .o(R.string.write_external_permission)
-                        .g(R.string.write_external_permission_rationale)
-                        .k(R.string.location_ok) { _, _ ->
+                        .setCancelable(false)
+                        .setTitle(R.string.write_external_permission)
+                        .setMessage(R.string.write_external_permission_rationale)
+                        .setPositiveButton(R.string.location_ok) { _, _ ->
                             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_EXTERNAL_REQUEST_CODE)
                         }
-                        .r()
+                        .show()
                 }
                 else -> {
-                    Logger.log("Write External Permission Granted!")
+                    Logger.info("Write External Permission Granted!")
                     // Reloading the saved URL makes the WebView fire the download listener again,
                     // this time with permission.
                     downloadRequestUrl?.let { url ->
@@ -153,8 +153,8 @@ class WebActivity: BaseActivity(), IFeature {
         toolbar = findViewById<Toolbar>(R.id.tb_toolbar)
         toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.title = windowTitle
         toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)
         toolbar?.setNavigationOnClickListener { onBackPressed() }
@@ -287,16 +287,16 @@ class WebActivity: BaseActivity(), IFeature {
                             intent.data = uri
                             startActivity(intent)
                         }
-                            .V()
+                            .show()
                     } else {
                         AlertDialog.Builder(this, R.style.SKResultAlert)
-                            .d(false)
-                            .o(R.string.write_external_permission)
-                            .g(R.string.write_external_permission_rationale)
-                            .k(R.string.location_ok) { _, _ ->
+                            .setCancelable(false)
+                            .setTitle(R.string.write_external_permission)
+                            .setMessage(R.string.write_external_permission_rationale)
+                            .setPositiveButton(R.string.location_ok) { _, _ ->
                                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_EXTERNAL_REQUEST_CODE)
                             }
-                            .r()
+                            .show()
                     }
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {

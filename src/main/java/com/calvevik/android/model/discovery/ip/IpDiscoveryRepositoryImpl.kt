@@ -44,8 +44,8 @@ internal class IpDiscoveryRepositoryImpl constructor(
                 if (response.isSuccessful && response.body() != null) {
                     Single.just(
                         DeviceDiscovery(
-                            ipVersion = ipVersion,
-                            deviceDiscoveryResponse = response.body()!!,
+                            version = ipVersion,
+                            response = response.body()!!,
                             region = region
                         )
                     )

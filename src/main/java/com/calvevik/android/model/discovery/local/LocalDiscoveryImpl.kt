@@ -1,6 +1,6 @@
 package com.calvevik.android.model.discovery.local
 
-import logging.a
+import logging.Logger
 import com.calvevik.android.model.localStore.LocalStore
 import com.calvevik.errorreporter.ErrorLog
 import com.calvevik.errorreporter.ErrorReporter
@@ -46,7 +46,7 @@ class LocalDiscoveryImpl(
                 }
             },
             {
-                a.a.a("run: adding unit $it")
+                Logger.debug("run: adding unit $it")
                 units.add(it)
             },
             {

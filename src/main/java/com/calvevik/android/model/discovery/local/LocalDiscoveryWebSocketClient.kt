@@ -1,6 +1,6 @@
 package com.calvevik.android.model.discovery.local
 
-import logging.a
+import logging.Logger
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -74,7 +74,7 @@ class LocalDiscoveryWebSocketClient(
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosed(webSocket, code, reason)
 
-                    a.a.i(TAG).a(
+                    Logger.withTag(TAG).debug(
                         "%s ",
                         "onClosed: code $code reason $reason"
                     )
@@ -85,7 +85,7 @@ class LocalDiscoveryWebSocketClient(
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosing(webSocket, code, reason)
 
-                    a.a.i(TAG).a(
+                    Logger.withTag(TAG).debug(
                         "onClosing: code $code reason $reason "
                     )
                 }
@@ -99,7 +99,7 @@ class LocalDiscoveryWebSocketClient(
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                     super.onMessage(webSocket, bytes)
 
-                    a.a.a("onMessage:with bytes: $bytes")
+                    Logger.debug("onMessage:with bytes: $bytes")
 
                     // Binary frames are decoded as UTF-8 and parsed like text frames.
                     val message = String(bytes.toByteArray())
@@ -109,7 +109,7 @@ class LocalDiscoveryWebSocketClient(
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     super.onOpen(webSocket, response)
 
-                    a.a.i(TAG).a("onOpen response $response")
+                    Logger.withTag(TAG).debug("onOpen response $response")
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {

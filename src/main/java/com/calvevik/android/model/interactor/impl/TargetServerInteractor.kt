@@ -84,7 +84,7 @@ class TargetServerInteractor(
                 }
             }
         } catch (e: Exception) {
-            if (e is UnknownHostException || e is yh.b_2) {
+            if (e is UnknownHostException || e is java.net.SocketTimeoutException) {
                 e.message
             }
         }

@@ -21,8 +21,8 @@ object AppTelephonyDisplayInfoListener : TelephonyCallback(), TelephonyCallback.
         val networkStatus =
             telephonyDisplayInfo.run {
                 TelephonyDisplayNetworkType(
-                    networkStatus = this.networkType.humanReadableNetworkStatus(),
-                    overrideNetworkStatus = this.overrideNetworkType.humanReadableOverrideNetworkStatus()
+                    networkType = this.networkType.humanReadableNetworkStatus(),
+                    overrideNetworkType = this.overrideNetworkType.humanReadableOverrideNetworkStatus()
                 )
             }
 

@@ -96,7 +96,7 @@ class BarChartFragment : BaseChartFragment() {
 
     private fun getBarEntriesByAverageValue(sortedValues: Array<out List<ResultEntity>>, transform: (ResultEntity) -> Double?): List<BarEntry> {
         resultAverageMap = mutableMapOf()
-        Logger.log("$sortedValues")
+        Logger.info("$sortedValues")
         return sortedValues.mapIndexed { index, resultEntityList ->
             val values = resultEntityList.mapNotNull(transform)
             val average = values.average()
@@ -184,7 +184,7 @@ class BarChartFragment : BaseChartFragment() {
         data?.forEach { entity ->
             val dateTime = DateTime(entity.localDatetime).millis
             timeRanges.forEachIndexed { index, range ->
-                if (range.g() > dateTime && dateTime > range.h())
+                if (range.first > dateTime && dateTime > range.last)
                     // Ranges are filled in reverse order, which matches the reversed() labels in
                     // buildLabels.
                     rangesArr[numberOfSteps - 1 - index].add(entity)

@@ -45,7 +45,7 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
     abstract fun buildChartData(data: List<ResultEntity>)
     abstract fun toggle(visible: Boolean)
 
-    override fun getLayout(): Int = R.layout.fragment_chart
+    override val layout: Int get() = R.layout.fragment_chart
 
     override fun initialiseListeners() {
         // resultAdapter only exists after initialiseViews. Before that this call does nothing.

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Provider
 import logging.Logger
 
-internal class ContactRepository constructor(
+class ContactRepository constructor(
     private val contactDbService: Provider<ContactDbService>,
     private val schedulers: SchedulersProvider
 ) {
@@ -21,7 +21,7 @@ internal class ContactRepository constructor(
         contactDbService.get().select()
             .defaultIfEmpty(ContactEntity.empty())
             .subscribeOn(schedulers.io())
-            .doOnError { throwable -> Logger.logError(throwable) }
+            .doOnError { throwable -> Logger.logThrowable(throwable) }
 
     fun insertContact(
         firstName: String?,
@@ -39,6 +39,6 @@ internal class ContactRepository constructor(
             )
         )
             .subscribeOn(schedulers.io())
-            .doOnError { throwable -> Logger.logError(throwable) }
+            .doOnError { throwable -> Logger.logThrowable(throwable) }
     }
 }

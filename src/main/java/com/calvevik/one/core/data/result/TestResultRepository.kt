@@ -1,6 +1,6 @@
 package com.calvevik.one.core.data.result
 
-import logging.a_2
+import logging.Logger
 import com.calvevik.one.core.data.result.cache.result.ResultDbService
 import com.calvevik.one.core.data.result.cache.result.ResultEntity
 import com.calvevik.one.core.data.result.cache.summary.ResultSummaryDbService
@@ -31,7 +31,7 @@ class TestResultRepository constructor(
     ): Single<Boolean> =
         resultSummaryDbService.get()
             .deleteTests(testIds)
-            .doOnError { a_2.a.c(it) }
+            .doOnError { Logger.logThrowable(it) }
 
     fun getAllSummariesAndResults(
         submissionCategories: List<String>? = null,
@@ -45,8 +45,8 @@ class TestResultRepository constructor(
             resultSummaryDbService.get()
                 .selectAllSummaryAndResult(from, until)
         })
-            .c(listOf())
-            .doOnError { a_2.a.c(it) }
+            .defaultIfEmpty(listOf())
+            .doOnError { Logger.logThrowable(it) }
 
     fun getDeviceIds(
         from: String?,
@@ -54,15 +54,15 @@ class TestResultRepository constructor(
     ): Single<List<String>> =
         resultSummaryDbService.get()
             .selectDeviceIds(from, until)
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     fun getFirstResultSummaryTimestamp(): Maybe<String> =
         resultSummaryDbService.get()
             .selectFirstResultTimestamp()
-            .c("")
-            .j(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .defaultIfEmpty("")
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     /**
      * Returns a Single, so there is no empty case here, unlike getAllSummariesAndResults.
@@ -72,8 +72,8 @@ class TestResultRepository constructor(
     ): Single<SummaryAndResult> =
         resultSummaryDbService.get()
             .selectSummaryAndResult(summaryId)
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     /**
      * finalResults and testResultsArchive may be null. They are passed to ResultEntity.create
@@ -92,22 +92,22 @@ class TestResultRepository constructor(
                     testResultsArchive = testResultsArchive,
                 )
             )
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     fun insertResults(
         results: List<ResultEntity>
     ): Single<Boolean> =
         resultDbService.get()
             .insertResults(results)
-            .doOnError { a_2.a.c(it) }
+            .doOnError { Logger.logThrowable(it) }
 
     fun insertSummaries(
         summaries: List<ResultSummaryEntity>
     ): Single<Boolean> =
         resultSummaryDbService.get()
             .insertSummaries(summaries)
-            .doOnError { a_2.a.c(it) }
+            .doOnError { Logger.logThrowable(it) }
 
     /**
      * Only id is required. The other fields are nullable and are forwarded to
@@ -132,14 +132,14 @@ class TestResultRepository constructor(
                     deviceId = deviceId
                 )
             )
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     fun resultsExist(): Single<Boolean> =
         resultSummaryDbService.get()
             .exists()
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 
     /**
      * Both id and testId must be non-null here, unlike in insertSummary, where testId may be null.
@@ -150,6 +150,6 @@ class TestResultRepository constructor(
     ): Single<Boolean> =
         resultSummaryDbService.get()
             .updateTestId(id, testId)
-            .t(schedulers.io())
-            .doOnError { a_2.a.c(it) }
+            .subscribeOn(schedulers.io())
+            .doOnError { Logger.logThrowable(it) }
 }

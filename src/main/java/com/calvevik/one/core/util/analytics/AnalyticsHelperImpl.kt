@@ -5,8 +5,6 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.calvevik.one.core.util.analytics.model.Screen
 
-import l5.ParametersBuilder
-
 class AnalyticsHelperImpl(
     private val firebaseAnalytics: FirebaseAnalytics
 ) : AnalyticsHelper {
@@ -28,7 +26,7 @@ class AnalyticsHelperImpl(
      * Types not listed below fall back to toString(), so a Float or a Boolean is sent as text.
      */
     private fun bundle(vararg params: Pair<String, Any?>) =
-        ParametersBuilder().apply {
+        Bundle().apply {
             params.toList().forEach { (key, value) ->
                 @Suppress("IMPLICIT_CAST_TO_ANY")
                 when (value) {
@@ -44,6 +42,6 @@ class AnalyticsHelperImpl(
                     else -> putString(key, value.toString())
                 }
             }
-        }.build()
+        }
 
 }

@@ -12,7 +12,6 @@ import java.util.Locale
 import java.util.TimeZone
 import logging.Logger
 import org.joda.time.DateTime
-import time.TimeZones
 
 /**
  * Date parsing and formatting built on the device's locale and 12/24-hour setting.
@@ -116,7 +115,7 @@ internal class DateTimeHelperImpl(
         val date = Date(timeInMillis)
         val simpleDateFormat = SimpleDateFormat(outFormat)
         // The output is always rendered in UTC, whatever the device zone is.
-        simpleDateFormat.timeZone = TimeZones.UTC
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return simpleDateFormat.format(date)
     }
 
@@ -174,7 +173,7 @@ internal class DateTimeHelperImpl(
             dateFormat = parser.parse(date)
         } catch (e: ParseException) {
             // A parse failure is only logged. Without a suffix marker the method then returns "".
-            Logger.d(e, "error parsing date string")
+            Logger.logWithThrowable(e, "error parsing date string")
         }
         val format = if (outFormat.contains(DATE_SUFFIX)) {
             outFormat.replace(

@@ -73,9 +73,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
             requestLocationPermissions()
         }
 
-    override fun getLayout(): Int = R.layout.layout_home
+    override val layout: Int get() = R.layout.layout_home
 
-    override fun getViewName() = AnalyticsScreenName.HOME
+    override val viewName get() = AnalyticsScreenName.HOME
 
     /**
      * Every stream is observed on the main thread because its handler updates views or builds

@@ -38,7 +38,7 @@ class HomeViewModel(
                 delegator.canRequestPermissionUpdated().accept(it < 2)
             },
             {
-                Logger.error(it)
+                Logger.logThrowable(it)
             }
         )
     }
@@ -51,7 +51,7 @@ class HomeViewModel(
                 permissionStateStore.putPermissionRequestCount(it + 1)
             },
             {
-                Logger.error(it)
+                Logger.logThrowable(it)
             }
         )
     }

@@ -28,7 +28,7 @@ class LicenceRepository(
             }
         } catch (e: Exception) {
             // Any failure while opening or parsing is logged and yields an empty list.
-            Logger.error("Unable to load licences -> $e")
+            Logger.errorWithThrowable(null, "Unable to load licences -> $e")
             listOf()
         }
     }

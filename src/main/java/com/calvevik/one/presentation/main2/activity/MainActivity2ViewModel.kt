@@ -58,7 +58,7 @@ class MainActivity2ViewModel(
             .subscribeOn(schedulers.io())
             .subscribe(
                 { theme -> delegator.themeUpdated().accept(theme) },
-                { error -> Logger.logException(error) }
+                { error -> Logger.logThrowable(error) }
             )
     }
 
@@ -80,7 +80,7 @@ class MainActivity2ViewModel(
             .subscribeOn(schedulers.io())
             .subscribe(
                 { event -> delegator.onboardingGateSetUpdated().accept(event) },
-                { error -> Logger.logException(error) },
+                { error -> Logger.logThrowable(error) },
             )
     }
 
@@ -101,7 +101,7 @@ class MainActivity2ViewModel(
             .subscribeOn(schedulers.io())
             .subscribe(
                 { event -> delegator.showScreenUpdated().accept(event) },
-                { error -> Logger.logException(error) },
+                { error -> Logger.logThrowable(error) },
             )
     }
 
@@ -134,8 +134,8 @@ class MainActivity2ViewModel(
         disposables += dataMigrationUseCase.invoke()
             .subscribeOn(schedulers.io())
             .subscribe(
-                { Logger.logInfo("Completed migration") },
-                { Logger.logError("Failed migration") }
+                { Logger.info("Completed migration") },
+                { Logger.errorWithThrowable(null, "Failed migration") }
             )
     }
 

@@ -101,7 +101,7 @@ class SplashActivity : AppCompatActivity(), IFeature {
             // The message is always logged but only reported when non-null. Either way the user
             // continues to the main screen.
             override fun onUpdateError(errorMessage: String?) {
-                Logger.error(errorMessage)
+                Logger.errorWithThrowable(null, errorMessage)
                 errorMessage?.let {
                     errorReporter.recordError(UpdateFailedException(errorMessage),null)
                 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AboutFragment() : Hilt_AboutFragment<AboutViewModel>() {
     private val viewModel: AboutViewModel by viewModels()
-    override fun getLayout(): Int = R.layout.layout_about
+    override val layout: Int get() = R.layout.layout_about
 
     override val viewName: AnalyticsScreenName
         get() = AnalyticsScreenName.ABOUT

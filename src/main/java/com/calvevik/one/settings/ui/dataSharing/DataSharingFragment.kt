@@ -36,7 +36,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    override fun getLayout() = R.layout.layout_data_sharing
+    override val layout get() = R.layout.layout_data_sharing
 
     override fun subscriptions(): Array<Disposable> = arrayOf(
         viewModel.delegator

@@ -31,9 +31,9 @@ class LicencesFragment : BaseFragment<LicencesViewModel>(),
      */
     private lateinit var licenceAdapter: LicenceAdapter
 
-    override fun getLayout(): Int = R.layout.layout_licences
+    override val layout: Int get() = R.layout.layout_licences
 
-    override fun getViewName(): AnalyticsScreenName? = AnalyticsScreenName.LICENCES
+    override val viewName: AnalyticsScreenName? get() = AnalyticsScreenName.LICENCES
 
     override fun onStart() {
         requireToolbar(showNav = true, showBar = true, titleRes = R.string.licences_title)

@@ -20,10 +20,10 @@ class ThemeFragment : BaseFragment<ThemeViewModel>() {
     private val binding: LayoutThemeBinding by viewBinding(LayoutThemeBinding::bind)
 
     // Analytics:
-    override fun getViewName(): AnalyticsScreenName = AnalyticsScreenName.THEME
+    override val viewName: AnalyticsScreenName get() = AnalyticsScreenName.THEME
 
     // Layout:
-    override fun getLayout() = R.layout.layout_theme
+    override val layout get() = R.layout.layout_theme
 
     override fun onStart() {
         // Toolbar:

@@ -26,7 +26,6 @@ import com.calvevik.one.speed_test_runner.schemaBuilder.model.SchemaOptions
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import logging.Logger
-import rx.addDisposable
 
 class RunTestViewModel(
     val delegator: RunTestDelegator,
@@ -66,7 +65,7 @@ class RunTestViewModel(
             }, {
                 // Unable to run tests
                 delegator.errorUpdated(R.string.failed_to_run_tests)
-            }).also { disposables.addDisposable(it) }
+            }).also { disposables.add(it) }
     }
 
     fun cancelNetworkChangedBroadcast() {
@@ -86,8 +85,8 @@ class RunTestViewModel(
                 testsRunning = false
                 delegator.quitTestsUpdated().accept(quitTestEvent)
             }, { e ->
-                Logger.error(e)
-            }).also { disposables.addDisposable(it) }
+                Logger.logThrowable(e)
+            }).also { disposables.add(it) }
     }
 
     fun disableWifi() {
@@ -103,7 +102,7 @@ class RunTestViewModel(
                     delegator.dataLimitsUpdated().accept(dataLimit)
                 }, {
                     delegator.errorUpdated(R.string.failed_to_run_tests)
-                }).also { disposables.addDisposable(it) }
+                }).also { disposables.add(it) }
     }
 
     fun fetchTestResult() {
@@ -139,7 +138,7 @@ class RunTestViewModel(
                     delegator.testsUpdated().accept(testList)
                 }, {
                     delegator.errorUpdated(R.string.failed_to_get_tests)
-                }).also { disposables.addDisposable(it) }
+                }).also { disposables.add(it) }
     }
 
     fun registerNetworkChangedBroadcast(context: Context) {
@@ -153,7 +152,7 @@ class RunTestViewModel(
             }.also {
                 // It is also added to disposables, so it is released with the view model even if
                 // cancelNetworkChangedBroadcast is never called.
-                disposables.addDisposable(it)
+                disposables.add(it)
             }
     }
 
@@ -186,7 +185,7 @@ class RunTestViewModel(
                     delegator.testsUpdated().accept(cachedTests)
                 }, {
                     delegator.errorUpdated(R.string.failed_to_run_tests)
-                }).also { disposables.addDisposable(it) }
+                }).also { disposables.add(it) }
         }
     }
 
@@ -198,7 +197,7 @@ class RunTestViewModel(
             }, {
                 delegator.errorUpdated(R.string.failed_to_get_network_info)
             }).also {
-                disposables.addDisposable(it)
+                disposables.add(it)
             }
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SpeedTestInfoFragment :
     BaseFragment<SpeedTestInfoViewModel>() {
 
-    override fun getLayout(): Int = R.layout.layout_speed_test_info
+    override val layout: Int get() = R.layout.layout_speed_test_info
 
     override val viewModel: SpeedTestInfoViewModel by viewModels()
     override val viewName: AnalyticsScreenName?

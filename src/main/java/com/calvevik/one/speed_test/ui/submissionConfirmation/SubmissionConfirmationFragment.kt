@@ -20,9 +20,9 @@ class SubmissionConfirmationFragment : BaseFragment<SubmissionConfirmationViewMo
 
     private val binding by viewBinding { LayoutSubmissionConfirmationBinding.bind(it) }
 
-    override fun getLayout() = R.layout.layout_submission_confirmation
+    override val layout get() = R.layout.layout_submission_confirmation
 
-    override fun getViewName() = AnalyticsScreenName.CHALLENGE_COMPLETE
+    override val viewName get() = AnalyticsScreenName.CHALLENGE_COMPLETE
 
     /**
      * Shown while started, hidden in onStop, so other screens get no toolbar.

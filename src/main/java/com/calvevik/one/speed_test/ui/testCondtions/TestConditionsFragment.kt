@@ -28,7 +28,7 @@ class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    override val viewName: AnalyticsScreenName = AnalyticsScreenName.TEST_CONDITIONS_2
+    override val viewName: AnalyticsScreenName get() = AnalyticsScreenName.TEST_CONDITIONS_2
 
     private val viewModel: TestConditionsViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
         )
     }
 
-    override fun getLayout(): Int = R.layout.layout_test_conditions
+    override val layout: Int get() = R.layout.layout_test_conditions
 
     private fun initAdapter() {
         // This must be assigned before any test conditions list is delivered, because the

@@ -180,7 +180,7 @@ class TestHistoryFragment :
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.layout_test_history
     }
 
@@ -215,7 +215,7 @@ class TestHistoryFragment :
         override fun getItemCount(): Int = fragments.size
 
         override fun createFragment(position: Int): Fragment {
-            Logger.log("fragment created at pos: $position")
+            Logger.info("fragment created at pos: $position")
             return fragments[position]
         }
     }

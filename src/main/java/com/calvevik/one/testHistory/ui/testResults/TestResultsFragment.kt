@@ -38,7 +38,7 @@ class TestResultsFragment : Hilt_TestResultsFragment<TestResultsViewModel>() {
 
     private lateinit var resultsAdapter: TestAdapter
 
-    override fun getLayout() = R.layout.layout_test_results
+    override val layout get() = R.layout.layout_test_results
 
     override fun subscriptions() = with(viewModel.delegator) {
         // Each stream switches to the main thread because its handler touches views or the

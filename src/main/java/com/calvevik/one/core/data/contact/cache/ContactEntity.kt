@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "contact")
-internal data class ContactEntity(
+data class ContactEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long,
     val firstName: String?,

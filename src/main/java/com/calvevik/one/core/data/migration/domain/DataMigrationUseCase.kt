@@ -1,6 +1,6 @@
 package com.calvevik.one.core.data.migration.domain
 
-import logging.a_2
+import logging.Logger
 import com.calvevik.android.model.SKSubmissionCategory
 import com.calvevik.one.core.data.migration.domain.model.DataMigratedEvent
 import com.calvevik.one.core.data.migration.domain.model.DataMigrationException
@@ -50,7 +50,7 @@ class DataMigrationUseCase(
         }
         .doOnError {
             // The error is only logged here and still reaches the subscriber.
-            a_2.a.c(it)
+            Logger.logThrowable(it)
         }
 
     /**

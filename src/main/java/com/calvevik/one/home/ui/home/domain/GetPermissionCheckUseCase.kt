@@ -28,8 +28,8 @@ class GetPermissionCheckUseCase(
                 val isOn = isDeviceLocationServiceEnabled()
                 Single.just(
                     PermissionStatusEvent(
-                        permissionGranted = isOn,
-                        skipPermissionCheck = remoteConfig.getBoolean("requires_location_permission"),
+                        granted = isOn,
+                        required = remoteConfig.getBoolean("requires_location_permission"),
                         initiatedModule,
                         settingsToLaunch = if (!isOn) SettingsToLaunch.LOCATION else null
                     )
@@ -39,8 +39,8 @@ class GetPermissionCheckUseCase(
             PermissionStatus.PERMISSION_DENIED -> {
                 Single.just(
                     PermissionStatusEvent(
-                        permissionGranted = false,
-                        skipPermissionCheck = remoteConfig.getBoolean("requires_location_permission"),
+                        granted = false,
+                        required = remoteConfig.getBoolean("requires_location_permission"),
                         initiatedModule,
                         settingsToLaunch = SettingsToLaunch.APP
                     )
@@ -50,8 +50,8 @@ class GetPermissionCheckUseCase(
                 // Any other status, including none, is treated as not granted
                 Single.just(
                     PermissionStatusEvent(
-                        permissionGranted = false,
-                        skipPermissionCheck = remoteConfig.getBoolean("requires_location_permission"),
+                        granted = false,
+                        required = remoteConfig.getBoolean("requires_location_permission"),
                         initiatedModule,
                         settingsToLaunch = SettingsToLaunch.APP
                     )

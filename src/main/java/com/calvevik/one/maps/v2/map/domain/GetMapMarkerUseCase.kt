@@ -27,7 +27,7 @@ class GetMapMarkerUseCase(
             }
             .toSingle().doOnError {
                 // Errors are logged here and still passed on to the subscriber.
-                Logger.treeArray(it)
+                Logger.logThrowable(it)
             }
     }
 }

@@ -26,5 +26,5 @@ class GetConnectionTypeUseCase(
                     Single.just(MobileDataConnectedEvent())
                 }
             }
-            .doOnError { Logger.error(it) }
+            .doOnError { Logger.logThrowable(it) }
 }

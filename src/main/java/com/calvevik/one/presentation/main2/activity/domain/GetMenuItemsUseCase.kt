@@ -30,5 +30,5 @@ class GetMenuItemsUseCase(
             .map { items ->
                 items.map { item -> item.toUiModel() }
             }
-            .doOnError { Logger.error(it) }
+            .doOnError { Logger.logThrowable(it) }
 }

@@ -86,5 +86,5 @@ class GetOnboardingGateUseCase(
                     }
                 }
             }
-            .doOnError { Logger.error(it) }
+            .doOnError { Logger.logThrowable(it) }
 }

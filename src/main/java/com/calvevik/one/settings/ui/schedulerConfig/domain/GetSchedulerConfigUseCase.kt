@@ -32,7 +32,7 @@ class GetSchedulerConfigUseCase(
                 buildConfigItems(cachedConfig)
             }
             .doOnError {
-                Logger.error(it)
+                Logger.logThrowable(it)
             }
     }
 

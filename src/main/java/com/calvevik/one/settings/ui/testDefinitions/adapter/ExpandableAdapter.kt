@@ -2,7 +2,7 @@ package com.calvevik.one.settings.ui.testDefinitions.adapter
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.ListAdapter
 
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.util.adapter.RecyclerItemDiffCallback
@@ -11,7 +11,7 @@ import com.calvevik.one.settings.ui.testDefinitions.domain.model.ExpandableUi
 /**
  * Each item binds through ExpandableViewHolder, which expects ExpandableUi data.
  */
-internal class ExpandableAdapter : h_2<RecyclerItem, ExpandableViewHolder>(RecyclerItemDiffCallback()) {
+internal class ExpandableAdapter : ListAdapter<RecyclerItem, ExpandableViewHolder>(RecyclerItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableViewHolder {
         return ExpandableViewHolder.from(parent)

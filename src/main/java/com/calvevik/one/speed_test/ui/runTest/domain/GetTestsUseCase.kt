@@ -16,7 +16,7 @@ class GetTestsUseCase {
     operator fun invoke(): Single<List<RecyclerItem>> {
         // buildList() runs when invoke() is called, not on subscribe, so each call emits a newly
         // built list.
-        return Single.just(buildList()).doOnError { Logger.error(it) }
+        return Single.just(buildList()).doOnError { Logger.logThrowable(it) }
     }
 
     private fun buildList(): List<RecyclerItem> {

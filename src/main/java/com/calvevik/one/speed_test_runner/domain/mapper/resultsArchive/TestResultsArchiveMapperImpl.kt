@@ -68,7 +68,7 @@ class TestResultsArchiveMapperImpl(
     ): TestResultsArchive {
         // The schema version read here decides which request type the submission JSON is parsed
         // into.
-        val schemaVersion = remoteConfig.o(SERVER_CONFIG_SCHEMA_VERSION)
+        val schemaVersion = remoteConfig.getLong(SERVER_CONFIG_SCHEMA_VERSION)
 
         return when (val submission = submissionRequest
             ?.toSubmission(schemaVersion.toSchemaVersion())) {

@@ -76,7 +76,7 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
 
     private var testHistoryAdapter: TestHistoryAdapter? = null
 
-    override fun getLayout(): Int = R.layout.layout_speed_test_history
+    override val layout: Int get() = R.layout.layout_speed_test_history
 
     override fun onCreateView(
         inflater: LayoutInflater,

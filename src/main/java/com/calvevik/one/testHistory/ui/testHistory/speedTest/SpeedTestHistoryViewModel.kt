@@ -163,7 +163,7 @@ class SpeedTestHistoryViewModel(
                     it.copy(checkboxSelectionEnabled = selected, selected = checkboxSelection)
                 }
                 else -> {
-                    Logger.log("$it does not require selection mapping")
+                    Logger.info("$it does not require selection mapping")
                     it
                 }
             }

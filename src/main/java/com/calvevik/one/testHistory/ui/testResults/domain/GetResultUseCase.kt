@@ -31,7 +31,7 @@ class GetResultUseCase(
      */
     operator fun invoke(summaryId: String): Single<List<RecyclerItem>> {
         return resultRepository.getResultDetails(summaryId)
-            .j { summaryAndResult: SummaryAndResult ->
+            .flatMap { summaryAndResult: SummaryAndResult ->
                 parseDetails(summaryAndResult)
             }
     }
@@ -148,7 +148,7 @@ class GetResultUseCase(
 
         // When this remote config flag is false, the tester name row is left out entirely.
         val includeContactInformation =
-            firebaseRemoteConfig.k("include_contact_information")
+            firebaseRemoteConfig.getBoolean("include_contact_information")
 
         // Tested By
         if (includeContactInformation) {
@@ -177,6 +177,6 @@ class GetResultUseCase(
         )
 
         // The rows are built synchronously, then wrapped so invoke can return them.
-        return Single.n(items)
+        return Single.just(items)
     }
 }

@@ -17,5 +17,5 @@ data class HttpTestUi(
    * The identifier is the test type, so a row keeps its identity while value, loading or error
    * change.
    */
-  override fun getIdentifier() = type
+  override val identifier get() = type
 }

@@ -8,5 +8,5 @@ import com.calvevik.one.core.base.RecyclerItem
  */
 data class IgnoredResult(val id: Int = 0) : RecyclerItem() {
 
-  override fun getIdentifier() = id
+  override val identifier get() = id
 }

@@ -15,5 +15,5 @@ data class LatencyTestUi(
    * The identifier is the type, so the row keeps its identity as its values and loading state
    * change.
    */
-  override fun getIdentifier() = type
+  override val identifier get() = type
 }

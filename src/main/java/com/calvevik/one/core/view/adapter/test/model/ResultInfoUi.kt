@@ -17,5 +17,5 @@ data class ResultInfoUi(
   /**
    * The identifier is id, not resultId. With the default, every instance has identifier 1.
    */
-  override fun getIdentifier() = id
+  override val identifier get() = id
 }

@@ -12,5 +12,5 @@ data class ResultMetaDataUi(
    * The identifier is the title string resource, so two rows with the same title share one
    * identifier.
    */
-  override fun getIdentifier() = title
+  override val identifier get() = title
 }

@@ -11,5 +11,5 @@ data class ResultTitleUi(
    * The identifier is the title string resource, so two titles using the same resource share one
    * identifier.
    */
-  override fun getIdentifier() = title
+  override val identifier get() = title
 }

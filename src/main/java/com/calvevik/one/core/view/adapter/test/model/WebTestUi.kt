@@ -11,7 +11,7 @@ data class WebTestUi(
     /**
      * Items built without an id all report identifier 0.
      */
-    override fun getIdentifier(): Int {
+    override val identifier: Int get() {
         return id
     }
 }

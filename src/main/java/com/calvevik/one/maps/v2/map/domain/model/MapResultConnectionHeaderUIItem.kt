@@ -8,5 +8,5 @@ import com.calvevik.one.core.base.RecyclerItem
 data class MapResultConnectionHeaderUIItem(
     val connectionType: String?
 ) : RecyclerItem() {
-    override fun getIdentifier() = connectionType
+    override val identifier get() = connectionType
 }

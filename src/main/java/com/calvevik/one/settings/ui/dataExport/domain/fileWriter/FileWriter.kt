@@ -7,6 +7,6 @@ import java.io.File
 /**
  * Writes the given results out and emits one zip file that bundles them.
  */
-internal interface FileWriter {
+interface FileWriter {
     fun writeAndZipResults(results: List<DataExportResult>): Single<File>
 }

@@ -21,7 +21,7 @@ abstract class JsonFileWriterModule {
         @Provides
         @DataExportGson
         fun provideGson(): Gson = GsonBuilder()
-            .f()
+            .setPrettyPrinting()
             .create()
     }
 }

@@ -30,13 +30,13 @@ internal class TestResultsFileWriter(
     private fun cleanUpFolder(folder: File) {
         folder.listFiles()?.forEach { file ->
             if (!file.delete()) {
-                Logger.error("Failed to delete file: ${file.absolutePath}")
+                Logger.errorWithThrowable(null, "Failed to delete file: ${file.absolutePath}")
             }
         }
         if (folder.delete()) {
             Logger.info("Deleted folder: ${folder.absolutePath}")
         } else {
-            Logger.error("Failed to delete folder: ${folder.absolutePath}")
+            Logger.errorWithThrowable(null, "Failed to delete folder: ${folder.absolutePath}")
         }
     }
 
@@ -111,7 +111,7 @@ internal class TestResultsFileWriter(
                 ZonedDateTime.parse(originalTimestamp)
                     .format(formatter)
             } catch (e: Exception) {
-                Logger.exception(e, "Failed to parse timestamp: $originalTimestamp")
+                Logger.errorWithThrowable(e, "Failed to parse timestamp: $originalTimestamp")
                 "invalid-timestamp"
             }
             val fileName = "${timestamp}-${result.testId}.json"
@@ -152,7 +152,7 @@ internal class TestResultsFileWriter(
 
                 emitter.onSuccess(zipFile)
             } catch (e: Exception) {
-                Logger.exception(e, "Error in writeAndZipResults")
+                Logger.errorWithThrowable(e, "Error in writeAndZipResults")
                 emitter.onError(e)
             }
         }.doFinally {

@@ -6,7 +6,7 @@ import com.calvevik.one.settings.R
 import com.calvevik.one.settings.ui.dataLimits.domain.model.SchedulerFrequencySelectionUi
 import com.calvevik.one.settings.ui.settings.controller.ConfigController
 import com.calvevik.one.settings.ui.settings.controller.ConfigSetListener
-import q4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class FrequencyController : ConfigController {
 
@@ -25,14 +25,14 @@ internal class FrequencyController : ConfigController {
         // a chosen position maps back to the same entry.
         val checked = frequencySelection.frequencies.indexOf(frequencySelection.selectedFrequency)
 
-        b_2(context, R.style.SKDialog)
-            .o(frequencySelection.title)
-            .G(frequencies, checked) { _, position ->
+        MaterialAlertDialogBuilder(context, R.style.SKDialog)
+            .setTitle(frequencySelection.title)
+            .setSingleChoiceItems(frequencies, checked) { _, position ->
                 listener.onConfigSet(
                     frequencySelection.copy(selectedFrequency = frequencySelection.frequencies[position])
                 )
             }
-            .k(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .r()
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 }

@@ -13,5 +13,5 @@ internal data class ExpandableUi(
     /**
      * The title resource is the identity, so titles must be distinct.
      */
-    override fun getIdentifier(): Int = title
+    override val identifier: Int get() = title
 }

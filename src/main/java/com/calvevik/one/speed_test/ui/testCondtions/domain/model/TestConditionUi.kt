@@ -16,7 +16,7 @@ data class TestConditionUi(
     /**
      * The title resource id is the identifier, so titles must differ between items.
      */
-    override fun getIdentifier(): Int {
+    override val identifier: Int get() {
         return title
     }
 }

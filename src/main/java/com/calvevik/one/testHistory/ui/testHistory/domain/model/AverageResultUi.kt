@@ -9,5 +9,5 @@ data class AverageResultUi(val title: String, val average: String, val unit: Str
     /**
      * Rows are told apart by title, so titles must be unique within a list.
      */
-    override fun getIdentifier(): String = title
+    override val identifier: String get() = title
 }

@@ -10,5 +10,5 @@ data class DeleteResultUi(
     val shouldShowSelectionControls: Boolean = false,
     val allItemsSelected: Boolean = false
 ): RecyclerItem() {
-    override fun getIdentifier(): Int = id
+    override val identifier: Int get() = id
 }

@@ -3,7 +3,7 @@ package com.calvevik.one.testHistory.ui.testHistory.domain.model
 import com.calvevik.one.core.base.RecyclerItem
 import org.joda.time.DateTime
 
-internal data class TestHistoryUi(
+data class TestHistoryUi(
     val id: String?,
     val testIdCopy: String?,
     val localDate: DateTime?,

@@ -1,6 +1,6 @@
 package com.calvevik.one.presentation.main2.activity.domain.moduleNavigationManager.challenge
 
-import androidx.core.os.d_2
+import androidx.core.os.bundleOf
 
 import com.calvevik.one.core.model.state.challenge.ChallengeTestStateStore
 import com.calvevik.one.core.navigation.model.ContactFlow
@@ -27,22 +27,22 @@ class ChallengeTestFlowManagerImpl(
                 checkHasSeenContact()
             } else {
                 // Unseen info always comes first, whatever the contact flag holds.
-                Single.n(ShowScreenEvent(ChallengeTestInfoFragment(), addToBackstack = true))
+                Single.just(ShowScreenEvent(ChallengeTestInfoFragment(), addToBackstack = true))
             }
         }
 
     private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.hasSeenContact
         .j { hasSeenContact ->
             if (hasSeenContact) {
-                Single.n(ShowScreenEvent(TestConditionsCertificationFragment(), addToBackstack = true))
+                Single.just(ShowScreenEvent(TestConditionsCertificationFragment(), addToBackstack = true))
             } else {
                 // The flag is stored before the screen is emitted, so the next call goes straight
                 // to certification even if this screen is left early.
                 store.putHasSeenContact(true)
-                Single.n(
+                Single.just(
                     ShowScreenEvent(
                         DataSharingFragment(),
-                        d_2.a(
+                        bundleOf(
                             "contact::flow" to ContactFlow.CHALLENGE
                         ),
                         addToBackstack = true

@@ -1,6 +1,6 @@
 package com.calvevik.one.presentation.main2.activity.domain.moduleNavigationManager.speedTest
 
-import androidx.core.os.d_2
+import androidx.core.os.bundleOf
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.calvevik.android.model.SKSubmissionCategory
@@ -26,8 +26,8 @@ class SpeedTestFlowManagerImpl(
 
     private fun checkHasSeenInfo(): Single<ShowScreenEvent> = store.hasSeenInfo
         .j { hasSeenTestInfo ->
-            if (!hasSeenTestInfo && remoteConfig.k("include_test_info")) {
-                Single.n(ShowScreenEvent(SpeedTestInfoFragment(), addToBackstack = true))
+            if (!hasSeenTestInfo && remoteConfig.getBoolean("include_test_info")) {
+                Single.just(ShowScreenEvent(SpeedTestInfoFragment(), addToBackstack = true))
             } else {
                 // Reached when info was already seen or the "include_test_info" check fails.
                 checkHasSeenContact()
@@ -36,25 +36,25 @@ class SpeedTestFlowManagerImpl(
 
     private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.hasSeenContact
         .j { hasSeenContact ->
-            if (!hasSeenContact && remoteConfig.k("include_contact_information")) {
+            if (!hasSeenContact && remoteConfig.getBoolean("include_contact_information")) {
                 // The flag is written only when data sharing is actually shown. If the remote
                 // config check fails, it stays unset, so the screen can still appear once the key
                 // allows it.
                 store.putHasSeenContact(true)
-                Single.n(
+                Single.just(
                     ShowScreenEvent(
                         DataSharingFragment(),
-                        d_2.a("contact::flow" to ContactFlow.SPEED_TEST),
+                        bundleOf("contact::flow" to ContactFlow.SPEED_TEST),
                         addToBackstack = true
                     )
                 )
             } else {
                 // Every run started through this flow carries the CONSUMER_CROWDSOURCED submission
                 // category.
-                Single.n(
+                Single.just(
                     ShowScreenEvent(
                         RunTestFragment(),
-                        d_2.a("submission::category" to SKSubmissionCategory.CONSUMER_CROWDSOURCED),
+                        bundleOf("submission::category" to SKSubmissionCategory.CONSUMER_CROWDSOURCED),
                         addToBackstack = true
                     )
                 )
