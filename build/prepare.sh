@@ -38,7 +38,7 @@ sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' README.md | while read -r f; d
 
 # 3. Resources: one aapt run, R for the manifest package, every R package the code imports and
 #    every AAR's package; the app's res first, then each AAR's.
-pkgs=$(grep -rhoE '^import (com\.calvevik\.[a-z0-9_.]+)\.R;?$' src/main/java | sed -E 's/import (.*)\.R;?/\1/' | sort -u)
+pkgs=$(grep -rhoE '^import (com\.calvevik\.[A-Za-z0-9_.]+)\.R;?$' src/main/java | sed -E 's/import (.*)\.R;?/\1/' | sort -u)
 pkgs="$pkgs com.calvevik.one.permission com.calvevik.one.executor"
 res=(-S src/main/res)
 while read -r d; do

@@ -107,7 +107,7 @@ class HttpModule(
                 port = port,
                 duration = duration,
                 numConcurrentConnections = numConcurrentConnections,
-                updateIntervalSecs = updateIntervalSecs,
+                updateInterval = updateIntervalSecs,
                 maximumTransferSize = maximumTransferSize,
                 binarySubdirectory = binarySubdirectory,
                 binarySize = binarySize,

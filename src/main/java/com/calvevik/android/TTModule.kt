@@ -77,35 +77,35 @@ class TTModule private constructor() : IModule {
         ): IHttpTestProperties {
             return object : IHttpTestProperties {
 
-                override fun getPort(): Int {
+                override val port: Int get() {
                     return portProvider()
                 }
 
-                override fun getHost(): String {
+                override val host: String get() {
                     return hostProvider()
                 }
 
-                override fun getBinarySubdirectory(): String {
+                override val binarySubdirectory: String get() {
                     return ""
                 }
 
-                override fun getMaximumTransferSize(): Int {
+                override val maximumTransferSize: Int get() {
                     return Integer.MAX_VALUE
                 }
 
-                override fun getBinarySize(): Int {
+                override val binarySize: Int get() {
                     return 1000
                 }
 
-                override fun getNumConcurrentConnections(): Int {
+                override val numConcurrentConnections: Int get() {
                     return numConcurrentConnectionsProvider()
                 }
 
-                override fun getDuration(): Int {
+                override val duration: Int get() {
                     return durationProvider()
                 }
 
-                override fun getUpdateInterval(): Float {
+                override val updateInterval: Float get() {
                     return updateIntervalSecsProvider()
                 }
 
@@ -113,7 +113,7 @@ class TTModule private constructor() : IModule {
                  * The return type is nullable, but this implementation always returns the checked
                  * Int.
                  */
-                override fun getTimeoutSeconds(): Int? {
+                override val timeoutSeconds: Int? get() {
                     return timeoutSecondsProvider()
                 }
             }
@@ -164,35 +164,35 @@ class TTModule private constructor() : IModule {
 
             return object : ILatencyTestProperties {
 
-                override fun getPort(): Int {
+                override val port: Int get() {
                     return portProvider()
                 }
 
-                override fun getHost(): String {
+                override val host: String get() {
                     return hostProvider()
                 }
 
-                override fun getPacketCount(): Int? {
+                override val packetCount: Int? get() {
                     return packetCountProvider()
                 }
 
-                override fun getPacketInterval(): Int? {
+                override val packetInterval: Int? get() {
                     return packetIntervalProvider()
                 }
 
-                override fun getPercentile(): Int? {
+                override val percentile: Int? get() {
                     return percentileProvider()
                 }
 
-                override fun getPingIntervalMicroSecs(): Int? {
+                override val pingIntervalMicroSecs: Int? get() {
                     return pingIntervalMicroSecsProvider()
                 }
 
-                override fun getUpdateInterval(): Float? {
+                override val updateInterval: Float? get() {
                     return updateIntervalValue
                 }
 
-                override fun getTimeoutSeconds(): Int? {
+                override val timeoutSeconds: Int? get() {
                     return timeoutSecondsProvider()
                 }
             }

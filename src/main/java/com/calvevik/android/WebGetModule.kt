@@ -16,7 +16,7 @@ import com.calvevik.android.util.isHostnameValid
 class WebGetModule internal constructor(
     private val nativeInteractor: BrowsingNativeInteractor,
 ) : IModule {
-    override val tests = listOf(BROWSING)
+    override val tests: List<TestType> = listOf(BROWSING)
 
     companion object {
         private val TAG = WebGetModule::class.java.simpleName

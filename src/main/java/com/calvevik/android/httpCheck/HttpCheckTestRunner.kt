@@ -64,9 +64,9 @@ class HttpCheckTestRunner(
                     // callbacks.
                     result = result.copy(
                             responseTime = httpCheckResponse.toResponseTime(),
-                            totalTime = callStartTime?.let { httpCheckResponse.raw().receivedResponseAtMillis - it },
+                            waitTime = callStartTime?.let { httpCheckResponse.raw().receivedResponseAtMillis - it },
                             responseCode = httpCheckResponse.code(),
-                            startedAt = callStartTime
+                            timestamp = callStartTime
                     )
                     listener.onComplete(HTTP_CHECK, result)
                 } else

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import java.lang.ref.WeakReference
 
-internal class LocationBackgroundPermissionRationaleHelper(
+class LocationBackgroundPermissionRationaleHelper(
     private val screenName: String,
     activity: AppCompatActivity
 ) : ILocationBackgroundPermissionRationaleHelper {

@@ -67,6 +67,8 @@ class PhonePermissionViewModel(private val permissionState: IPhonePermissionStat
                 PermissionStatus.SHOULD_ASK_PERMISSION -> {
                 }
                 PermissionStatus.PERMISSION_DENIED -> permissionCheck(permission)
+                else -> {
+                }
             }
         }
     }

@@ -26,12 +26,11 @@ data class HttpCheckResult(
     /**
      * A null byte count reports zero usage.
      */
-    override fun getUsage(): Long = bytesReceived ?: 0L
+    override val usage: Long get() = bytesReceived ?: 0L
 
     /**
      * Success depends only on errorString being null; responseCode is not checked, so an error
      * status still counts as success.
      */
-    override val isSuccess: Boolean
-        get() = errorString == null
+    override fun isSuccess(): Boolean = errorString == null
 }

@@ -141,7 +141,7 @@ data class YouTubeResult(
     override fun isSuccess(): Boolean = (success == 1) && (failure == 0)
 
     // Total bytes downloaded for audio and video
-    override fun getUsage(): Long {
+    override val usage: Long get() {
         // Missing byte counts count as 0, so audio null and video 5000 gives 5000.
         return ((audioDownloadedBytes ?: 0) + (videoDownloadedBytes ?: 0)).toLong()
     }

@@ -181,9 +181,9 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), CoroutineScope {
      */
     protected fun trackScreen(analyticsScreenName: AnalyticsScreenName?, className: String? = null) {
         analyticsScreenName?.let {
-            analyticsHelper.trackScreen(screenName = Screen(
-                screenName = it.tag,
-                className = className)
+            analyticsHelper.trackScreen(screen = Screen(
+                name = it.tag,
+                screenClass = className)
             )
         }
     }

@@ -127,7 +127,7 @@ class TestResultRepository constructor(
                     id = id,
                     testId = testId,
                     timestamp = timestamp,
-                    intendedSKSubmissionCategory = intendedSKSubmissionCategory,
+                    intendedSubmissionCategory = intendedSKSubmissionCategory,
                     actualSubmissionCategory = actualSubmissionCategory,
                     deviceId = deviceId
                 )

@@ -8,6 +8,7 @@ import com.calvevik.android.model.dto.Result
 import com.calvevik.android.network.isp.IIspRepository
 import com.calvevik.android.network.isp.IspInfo
 import com.calvevik.one.core.base.BaseViewModel
+import com.calvevik.one.speed_test.R
 import com.calvevik.one.core.base.RecyclerItem
 import com.calvevik.one.core.base.updateItem
 import com.calvevik.one.core.ext.applyProgressLoader

@@ -4,7 +4,7 @@ import com.calvevik.one.core.data.db.AppDatabase
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-internal class ContactDbService(private val db: AppDatabase) {
+class ContactDbService(private val db: AppDatabase) {
 
     /**
      * The DAO insert runs on subscription, not when this Single is built.

@@ -58,8 +58,8 @@ class TestHistoryViewHolder private constructor(
             // nothing more.
             if (!testHistoryUi.shouldShowSelectionControls) {
                 listener.onSelectClickListener(
-                    showControls = true,
-                    selectedHistory = testHistoryUi
+                    selected = true,
+                    item = testHistoryUi
                 )
             }
 

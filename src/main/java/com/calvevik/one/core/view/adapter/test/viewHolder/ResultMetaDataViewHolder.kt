@@ -16,7 +16,7 @@ class ResultMetaDataViewHolder private constructor(private val binding: ListItem
      */
     fun bind(resultMetaDataUi: ResultMetaDataUi) =
         with(binding) {
-            txtTitle.text = resultMetaDataUi.title
+            txtTitle.setText(resultMetaDataUi.title)
             txtValue.text = resultMetaDataUi.value
         }
 

@@ -15,7 +15,7 @@ class ResultTitleViewHolder private constructor(private val binding: ListItemRes
      */
     fun bind(title: ResultTitleUi) =
         with(binding) {
-            txtTitle.text = title.title
+            txtTitle.setText(title.title)
         }
 
     companion object {

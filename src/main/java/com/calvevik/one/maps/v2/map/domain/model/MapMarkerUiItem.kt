@@ -13,7 +13,7 @@ data class MapMarkerUiItem(
 ) : ClusterItem {
     override fun getPosition(): LatLng = latLng
 
-    override fun getTitle(): String = result.id
+    override fun getTitle(): String? = result.id
 
     override fun getSnippet(): String = ""
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep retains members for reflection. Parameter order sets the CSV column order.
  */
 @Keep
-internal data class DataExportResult(
+data class DataExportResult(
     val timestamp: String?,
     val testId: String?,
     val download: String?,

@@ -1,0 +1,28 @@
+package com.calvevik.one.core.util.viewBinding
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Binds the fragment's view on first read and drops the binding when that view is destroyed, so
+ * a new view gets a new binding.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+        private var binding: T? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+            binding ?: bind(thisRef.requireView()).also {
+                binding = it
+                thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
+            }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            binding = null
+        }
+    }
