@@ -89,9 +89,9 @@ class PerformanceModule(nativeInteractor: JitterNativeInteractor) : IModule {
                 percentile = percentile ?: ValuesProviderSDK.percentile(),
                 pingIntervalMicroSecs = pingIntervalMicroSecs
                     ?: ValuesProviderSDK.pingIntervalMicroSec(),
-                updateIntervalSecs = updateIntervalSecs
+                updateInterval = updateIntervalSecs
                     ?: ValuesProviderSDK.reportUpdateIntervalSecs(),
-                timeoutSecs = timeoutSecs
+                timeoutSeconds = timeoutSecs
             )
         }
     }

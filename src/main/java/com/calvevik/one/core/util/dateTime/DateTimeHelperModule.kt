@@ -3,13 +3,13 @@ package com.calvevik.one.core.util.dateTime
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds the implementation for the whole application component.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 internal abstract class DateTimeHelperModule {
 
     @Binds

@@ -3,13 +3,13 @@ package com.calvevik.one.core.util.schedulersProvider
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds SchedulersProviderImpl as the application-wide SchedulersProvider.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 internal abstract class SchedulersProviderModule {
 
     @Binds
