@@ -1,7 +1,5 @@
 package com.calvevik.one.updateappmanager
 
-import ka.SKUpdateAppManager
-
 object SKUpdateAppManagerFactory : IUpdateAppManagerFactory {
 
     /**

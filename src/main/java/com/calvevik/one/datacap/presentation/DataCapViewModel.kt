@@ -64,7 +64,7 @@ class DataCapViewModel(dataCapConfiguration: DataCapConfiguration?) : BaseViewMo
             ?.dataCapValue
             ?.let { DataCap.fromValue(value = it) }
 
-    val resetDay: ResetDay? = configuration.value?.let { ResetDay.fromValue(day = it.dataCapResetDay) }
+    val resetDay: ResetDay? = configuration.value?.let { ResetDay.fromValue(value = it.dataCapResetDay) }
 
     // Monthly usage
     val monthlyUsage: Long? = configuration.value?.dataCapMonthlyUsage

@@ -239,11 +239,8 @@ class SplashActivity : AppCompatActivity(), IFeature {
                 object : UpdateAppScreen {
                     // Held weakly so the update manager does not keep the activity alive after it
                     // is destroyed.
-                    private val activity =
+                    override val activity =
                         WeakReference(this@SplashActivity as FragmentActivity)
-
-                    override fun getActivity(): WeakReference<FragmentActivity> =
-                        activity
                 },
                 appBuildConfigProvider,
                 appUpdateStore,
