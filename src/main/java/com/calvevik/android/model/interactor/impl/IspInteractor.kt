@@ -7,11 +7,11 @@ import com.calvevik.android.network.client.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-class IspInteractor(private val client: ApiClient) : IIspInteractor {
+class IspInteractor internal constructor(private val client: ApiClient) : IIspInteractor {
     /**
      * Fetches the ISP information, wrapping any failure in a [Result].
      */
-    override suspend fun fetchIspInfo(): Result<IspResponse> {
+    override suspend fun fetchIspInfo(): Result<IspResponse?> {
         // Any thrown Exception becomes Result.Exception, so this method returns a Result instead
         // of throwing.
         return try {
@@ -33,7 +33,7 @@ class IspInteractor(private val client: ApiClient) : IIspInteractor {
      * Blocking variant of [fetchIspInfo] for callers outside coroutines.
      */
     @Throws(InterruptedException::class)
-    override fun fetchIspInfoAsyncCompat(): Result<IspResponse> {
+    override fun fetchIspInfoAsyncCompat(): Result<IspResponse?> {
         // This blocks the calling thread until the request ends. It throws InterruptedException if
         // that thread is interrupted while waiting.
         return runBlocking(Dispatchers.IO) {

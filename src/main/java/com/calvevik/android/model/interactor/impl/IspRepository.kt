@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * Every failure thrown while loading is returned as Result.Exception rather than thrown to the
  * caller.
  */
-class IspRepository(
+class IspRepository internal constructor(
         private val client: ApiClient
 ) : IIspRepository {
 
