@@ -52,7 +52,7 @@ object CrossTrafficDetector : ICrossTrafficDetector {
 		rxBytesOtherAppsPrev = rxBytesAllAppsPrev - rxBytesThisAppPrev
 		txBytesOtherAppsPrev = txBytesAllAppsPrev - txBytesThisAppPrev
 		return Observable.interval(samplingIntervalMilliSec, TimeUnit.MILLISECONDS)
-				.map { allTrafficLastIntervalMilliSec(samplingIntervalMilliSec) }
+				.flatMap { allTrafficLastIntervalMilliSec(samplingIntervalMilliSec) }
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 	}
