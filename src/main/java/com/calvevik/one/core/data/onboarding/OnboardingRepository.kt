@@ -17,7 +17,7 @@ class OnboardingRepository(
         // Any database error becomes an empty list, so callers never see a failure from this read.
         return onboardingDbService.selectIncomplete()
             .onErrorReturnItem(emptyList())
-            .doOnError(Logger::logError)
+            .doOnError(Logger::logThrowable)
     }
 
     /**
@@ -28,7 +28,7 @@ class OnboardingRepository(
         // read.
         return onboardingDbService.select()
             .onErrorReturnItem(emptyList())
-            .doOnError(Logger::logError)
+            .doOnError(Logger::logThrowable)
     }
 
     /**
@@ -36,7 +36,7 @@ class OnboardingRepository(
      */
     fun setCompletedGate(gate: OnboardingGateType, completed: Boolean): Single<Boolean> {
         return onboardingDbService.setCompleted(gate, completed)
-            .doOnError(Logger::logError)
+            .doOnError(Logger::logThrowable)
     }
 
     /**
@@ -44,6 +44,6 @@ class OnboardingRepository(
      */
     fun storeOnboardingGates(onboardingGateEntities: List<OnboardingGateEntity>): Single<Boolean> {
         return onboardingDbService.insert(onboardingGateEntities)
-            .doOnError(Logger::logError)
+            .doOnError(Logger::logThrowable)
     }
 }

@@ -38,6 +38,6 @@ class DataLimitOptionsViewModel @Inject constructor(
             .subscribeBy(
                 onSuccess = { delegator.dataLimitsUpdated().accept(it) },
                 onError = { delegator.errorUpdated(R.string.failed_to_set_config) },
-            ).addTo(getDisposables())
+            ).addTo(disposables)
     }
 }

@@ -36,7 +36,7 @@ class TestConditionsViewModel(
      * Replaces the cache with the loaded list; a failed load leaves the previous cache in place.
      */
     fun initialiseTestConditions() {
-        getDisposables() += getTestConditions()
+        disposables += getTestConditions()
             .subscribeOn(schedulers.io())
             .applyProgressLoader(delegator)
             .subscribe(
@@ -65,7 +65,7 @@ class TestConditionsViewModel(
 
     fun storeTestConditions() {
         // Passes null when nothing has been loaded yet.
-        getDisposables() += setTestConditions.invoke(cachedTestConditions?.filterIsInstance<TestConditionUi>())
+        disposables += setTestConditions.invoke(cachedTestConditions?.filterIsInstance<TestConditionUi>())
             .subscribeOn(schedulers.io())
             .applyProgressLoader(delegator)
             .subscribe(

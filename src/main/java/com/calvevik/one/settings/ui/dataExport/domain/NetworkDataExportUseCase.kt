@@ -58,7 +58,7 @@ class NetworkDataExportUseCase(
                 }
                 dataExportRepository.getDataExport(deviceIds, rangeStart, rangeEnd)
             }
-            .doOnError(Logger::error)
+            .doOnError(Logger::logThrowable)
             .map { DataExportEvent(it) }
     }
 

@@ -17,5 +17,5 @@ class SendResultsUseCase(
      */
     operator fun invoke(resultsUri: Uri): Single<Intent> =
         Single.fromCallable { shareManager.shareResults(resultsUri) }
-            .doOnError(Logger::error)
+            .doOnError(Logger::logThrowable)
 }
