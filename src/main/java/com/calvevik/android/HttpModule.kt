@@ -13,6 +13,7 @@ import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.util.InvalidHostnameException
 import com.calvevik.android.util.isHostnameValid
 import com.calvevik.android.values.ValuesProviderSDK
+import com.calvevik.android.model.domain.HttpResult
 
 /**
  * Module providing the HTTP download and upload tests.
@@ -136,7 +137,7 @@ class HttpModule(
         override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {
             return DownloadTestRunner(
                 nativeInteractor = nativeInteractor,
-                descriptor = descriptor,
+                descriptor = descriptor as TestDescriptor<DOWNLOAD, HttpResult>,
                 properties = properties
             )
         }
@@ -153,7 +154,7 @@ class HttpModule(
         override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {
             return UploadTestRunner(
                 nativeInteractor = nativeInteractor,
-                descriptor = descriptor,
+                descriptor = descriptor as TestDescriptor<UPLOAD, HttpResult>,
                 properties = properties
             )
         }

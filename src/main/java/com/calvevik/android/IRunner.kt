@@ -7,7 +7,7 @@ import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.model.youtube.YouTubeStatusEvent
 
-interface IRunner<TYPE : TestType, PROPS : ITestProperties, RESULT : IResult> {
+interface IRunner<out TYPE : TestType, out PROPS : ITestProperties, out RESULT : IResult> {
 
     interface Listener<R : IResult> {
 
@@ -27,12 +27,12 @@ interface IRunner<TYPE : TestType, PROPS : ITestProperties, RESULT : IResult> {
          */
         fun onProgress(event: YouTubeStatusEvent)
 
-        fun onComplete(type: TestType, result: R)
+        fun onComplete(type: TestType, result: R?)
 
         /**
          * Errors still deliver a result alongside the code.
          */
-        fun onError(type: TestType, result: R, errorCode: ErrorCode)
+        fun onError(type: TestType, result: R?, errorCode: ErrorCode?)
 
         fun onCancelled(type: TestType)
     }
@@ -49,9 +49,9 @@ interface IRunner<TYPE : TestType, PROPS : ITestProperties, RESULT : IResult> {
     val testTarget: TestTarget
         get() = descriptor.target
 
-    val descriptor: TestDescriptor<TYPE, RESULT>
+    val descriptor: TestDescriptor<@UnsafeVariance TYPE, @UnsafeVariance RESULT>
 
-    val listener: Listener<RESULT>
+    val listener: Listener<@UnsafeVariance RESULT>
         get() = descriptor.listener
 
 

@@ -11,6 +11,7 @@ import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.util.InvalidHostnameException
 import com.calvevik.android.util.isHostnameValid
 import com.calvevik.android.values.ValuesProviderSDK
+import com.calvevik.android.model.domain.LatencyResult
 
 class PerformanceModule(nativeInteractor: JitterNativeInteractor) : IModule {
 
@@ -116,10 +117,10 @@ class PerformanceModule(nativeInteractor: JitterNativeInteractor) : IModule {
             testTarget = TestTarget.INTERNET,
             props = properties,
         ) {
-            override fun create(descriptor: TestDescriptor): IRunner {
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {
                 // Each call builds a new runner, and all runners share this module's single
                 // nativeInteractor.
-                return PerformanceTestRunner(nativeInteractor, descriptor, properties)
+                return PerformanceTestRunner(nativeInteractor, descriptor as TestDescriptor<LATENCY, LatencyResult>, properties)
             }
         }
     }

@@ -12,6 +12,9 @@ import com.calvevik.android.model.runner.download.TTDownloadRunner
 import com.calvevik.android.model.runner.latency.TTJitterRunner
 import com.calvevik.android.model.runner.upload.TTUploadRunner
 import com.calvevik.android.values.ValuesProviderSDK
+import com.calvevik.android.model.result.TTDownloadResult
+import com.calvevik.android.model.result.TTJitterResult
+import com.calvevik.android.model.result.TTUploadResult
 
 class TTModule private constructor() : IModule {
 
@@ -221,31 +224,31 @@ class TTModule private constructor() : IModule {
      * with the same properties and the descriptor passed to that call.
      */
     fun triggerDownload(properties: TTProperties): IRunnerFactory<TestType, ITestProperties, IResult> =
-        object : RunnerFactoryImpl<TTProperties>(
+        object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(
             TTDOWNLOAD, TestTarget.WHITE_BOX, properties,
         ) {
-            override fun create(descriptor: TestDescriptor): IRunner = TTDownloadRunner(
-                descriptor = descriptor,
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> = TTDownloadRunner(
+                descriptor = descriptor as TestDescriptor<TTDOWNLOAD, TTDownloadResult>,
                 properties = properties,
             )
         }
 
     fun triggerLatency(properties: TTProperties): IRunnerFactory<TestType, ITestProperties, IResult> =
-        object : RunnerFactoryImpl<TTProperties>(
+        object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(
             TTJITTER, TestTarget.WHITE_BOX, properties,
         ) {
-            override fun create(descriptor: TestDescriptor): IRunner = TTJitterRunner(
-                descriptor = descriptor,
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> = TTJitterRunner(
+                descriptor = descriptor as TestDescriptor<TTJITTER, TTJitterResult>,
                 properties = properties,
             )
         }
 
     fun triggerUpload(properties: TTProperties): IRunnerFactory<TestType, ITestProperties, IResult> =
-        object : RunnerFactoryImpl<TTProperties>(
+        object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(
             TTUPLOAD, TestTarget.WHITE_BOX, properties,
         ) {
-            override fun create(descriptor: TestDescriptor): IRunner = TTUploadRunner(
-                descriptor = descriptor,
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> = TTUploadRunner(
+                descriptor = descriptor as TestDescriptor<TTUPLOAD, TTUploadResult>,
                 properties = properties,
             )
         }

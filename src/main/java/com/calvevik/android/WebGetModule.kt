@@ -12,6 +12,7 @@ import com.calvevik.android.model.interactor.impl.BrowsingNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.util.isHostnameValid
+import com.calvevik.android.model.domain.WebBrowsingResult
 
 class WebGetModule internal constructor(
     private val nativeInteractor: BrowsingNativeInteractor,
@@ -92,8 +93,8 @@ class WebGetModule internal constructor(
      * nativeInteractor.
      */
     fun browsing(properties: BrowsingTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> =
-        object : RunnerFactoryImpl(BROWSING, TestTarget.INTERNET, properties) {
-            override fun create(descriptor: TestDescriptor): IRunner =
-                BrowsingTestRunner(nativeInteractor, descriptor, properties)
+        object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(BROWSING, TestTarget.INTERNET, properties) {
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> =
+                BrowsingTestRunner(nativeInteractor, descriptor as TestDescriptor<BROWSING, WebBrowsingResult>, properties)
         }
 }

@@ -9,6 +9,7 @@ import com.calvevik.android.model.agent.runner.properties.impl.StreamingTestProp
 import com.calvevik.android.model.interactor.impl.YoutubeNativeInteractor
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
+import com.calvevik.android.model.domain.YouTubeResult
 
 class YouTubeModule internal constructor(
     private val nativeInteractor: YoutubeNativeInteractor,
@@ -83,8 +84,8 @@ class YouTubeModule internal constructor(
      * nativeInteractor.
      */
     fun streaming(properties: StreamingTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> =
-        object : RunnerFactoryImpl(STREAMING, TestTarget.INTERNET, properties) {
-            override fun create(descriptor: TestDescriptor): IRunner =
-                YouTubeTestRunner(nativeInteractor, descriptor, properties)
+        object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(STREAMING, TestTarget.INTERNET, properties) {
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> =
+                YouTubeTestRunner(nativeInteractor, descriptor as TestDescriptor<STREAMING, YouTubeResult>, properties)
         }
 }

@@ -14,6 +14,7 @@ import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.util.InvalidHostnameException
 import com.calvevik.android.util.isHostnameValid
+import com.calvevik.android.httpCheck.model.HttpCheckResult
 
 /**
  * Provides only HTTP_CHECK. instance is created lazily on first access and shared after that.
@@ -47,15 +48,15 @@ class HttpCheckModule : IModule {
         get() = listOf(HTTP_CHECK)
 
     fun httpCheck(properties: HttpCheckTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> {
-        return object : RunnerFactoryImpl(HTTP_CHECK, TestTarget.INTERNET, properties) {
+        return object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(HTTP_CHECK, TestTarget.INTERNET, properties) {
             /**
              * Each create call builds a fresh runner against the INTERNET target, reusing the same
              * properties.
              */
-            override fun create(descriptor: TestDescriptor): IRunner {
+            override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {
                 return HttpCheckTestRunner(
                     connectionManager = ConnectionManager.instance(),
-                    descriptor = descriptor,
+                    descriptor = descriptor as TestDescriptor<HTTP_CHECK, HttpCheckResult>,
                     properties = properties
                 )
             }

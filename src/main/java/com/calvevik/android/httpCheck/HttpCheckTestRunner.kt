@@ -98,7 +98,7 @@ class HttpCheckTestRunner(
     override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
         connectStartTime?.also {
-            result = result.copy(tcpConnectTime = System.currentTimeMillis() - it)
+            result = result.copy(connectionTime = System.currentTimeMillis() - it)
         }
     }
 
@@ -122,20 +122,20 @@ class HttpCheckTestRunner(
     override fun responseBodyEnd(call: Call, byteCount: Long) {
         super.responseBodyEnd(call, byteCount)
         // The last reported body size overwrites any earlier one.
-        result = result.copy(resultDataSizeBytes = byteCount)
+        result = result.copy(bytesReceived = byteCount)
     }
 
     override fun responseBodyStart(call: Call) {
         super.responseBodyStart(call)
         callEndTime?.also {
-            result = result.copy(firstByteTime = System.currentTimeMillis() - it)
+            result = result.copy(timeToFirstByte = System.currentTimeMillis() - it)
         }
     }
 
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         super.secureConnectEnd(call, handshake)
         secureConnectStartTime?.also {
-            result = result.copy(sslHandshakeTime = System.currentTimeMillis() - it)
+            result = result.copy(secureConnectionTime = System.currentTimeMillis() - it)
         }
     }
 

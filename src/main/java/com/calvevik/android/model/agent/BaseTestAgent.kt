@@ -136,9 +136,9 @@ abstract class BaseTestAgent(
             device = skSdk.deviceState.memoryInformation,
             wifi = skSdk.networkState.takeIf { it.isConnectedWifi }?.wifiInformation?.let { wifi ->
                 if (skSdk.anonymise) {
-                    // When anonymising, the Wi-Fi detailed state is removed.
+                    // When anonymising, the Wi-Fi supplicant state is removed.
                     wifi.copy(
-                        detailedState = null
+                        supplicantState = null
                     )
                 } else {
                     wifi
@@ -245,9 +245,9 @@ abstract class BaseTestAgent(
         }
     }
 
-    abstract override fun onComplete(type: TestType, result: IResult)
+    abstract override fun onComplete(type: TestType, result: IResult?)
     abstract override fun onCancelled(type: TestType)
-    abstract override fun onError(type: TestType, result: IResult, errorCode: ErrorCode)
+    abstract override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?)
 
     override fun cancel() {
         // Cancelling twice, or before start, does nothing.

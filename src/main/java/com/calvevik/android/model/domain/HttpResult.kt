@@ -68,7 +68,7 @@ data class HttpResult(
      * Returns null when throughput is absent.
      */
     fun getFormattedThroughput(significantFigures: Int) =
-        throughput?.let { localised(convertBytesToMegabits(it), significantFigures) }
+        throughput?.let { it.toDouble().convertBytesToMegabits().localised(significantFigures) }
 
     companion object {
         private val dateTime = IDateTimeHelper.instance()

@@ -7,6 +7,6 @@ import java.io.Serializable
 data class TestEnvironment(
     @Expose @SerializedName("beginning") var beginning: Environment? = null,
     @Expose @SerializedName("end") var end: Environment? = null,
-    @Expose @SerializedName("deltas") var deltas: Map<Int, Array<EnvironmentDelta>>? = null
+    @Expose @SerializedName("deltas") var deltas: Map<Int, Array<EnvironmentDelta>?>? = null
 ): Serializable {
 }

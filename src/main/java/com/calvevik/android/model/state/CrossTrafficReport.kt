@@ -11,8 +11,8 @@ class CrossTrafficReport(var crossTrafficData: CrossTrafficData = CrossTrafficDa
      */
     override fun update(crossTrafficPojo: CrossTrafficPojo) {
         crossTrafficData = CrossTrafficData(
-            rxBytesPerSec = crossTrafficData.rxBytesPerSec + crossTrafficPojo.rxBytesPerSecOtherApps,
-            txBytesPerSec = crossTrafficData.txBytesPerSec + crossTrafficPojo.txBytesPerSecOtherApps
+            rxBytesPerSec = crossTrafficData.rxBytesPerSec + crossTrafficPojo.rxBytesOtherAppsDiffBytesPerSec,
+            txBytesPerSec = crossTrafficData.txBytesPerSec + crossTrafficPojo.txBytesOtherAppsDiffBytesPerSec
         )
     }
 

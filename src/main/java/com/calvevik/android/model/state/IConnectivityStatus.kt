@@ -9,7 +9,7 @@ interface IConnectivityStatus {
     fun isConnectedWifi(): Boolean
     fun isConnectedMobile(): Boolean
     fun isConnectedEthernet(): Boolean
-    fun getConnectionType(): String
+    fun getConnectionType(): String?
     /**
      * Nullable, unlike the other checks, so callers must handle a missing answer.
      */

@@ -8,23 +8,23 @@ interface IDeviceState {
      * customDataTag and testMode default to null and may be left out.
      */
     fun getDeviceInformation(anonymise: Boolean, customDataTag: String? = null, testMode: String? = null): DeviceEnvironment
-    fun getDeviceModel(): String
+    val deviceModel: String
     /**
      * The memory getters return nullable values, so callers must handle null.
      */
-    fun getUsedMemory(): Int?
-    fun getMemoryUsedByApplication(): Int?
-    fun getTotalMemory(): Int?
-    fun getAvailableMemory(): Int?
-    fun getApplicationVersion(): String
-    fun getApplicationVersionCode(): Int
-    fun getOperatingSystemVersion(): String
-    fun getMemoryInformation(): Memory
-    fun getDeviceManufacturer(): String
+    val usedMemory: Int?
+    val memoryUsedByApplication: Int?
+    val totalMemory: Int?
+    val availableMemory: Int?
+    val applicationVersion: String
+    val applicationVersionCode: Int
+    val operatingSystemVersion: String
+    val memoryInformation: Memory
+    val deviceManufacturer: String
     fun deviceIsHuawei(): Boolean
-    fun getMobileCountryCode(): String
-    fun getMobileNetworkCode(): String
-    fun getCarrierName(): String
-    fun getCarrierCode(): String
-    fun getIsoCountryCode() : String
+    val mobileCountryCode: String
+    val mobileNetworkCode: String
+    val carrierName: String
+    val carrierCode: String
+    val isoCountryCode: String
 }

@@ -14,7 +14,7 @@ class CellTowerIdentifier(private val currentCellStatus: ICurrentCellStatus) :  
         // "310-12345".
         return currentCellStatus.currentCellInfo(
             nrConnected,
-            on5 = { (it.cellIdentity as CellIdentityNr).let { ci ->
+            onNrInfo = { (it.cellIdentity as CellIdentityNr).let { ci ->
                 "${ci.tac}-${ci.nci}"
             } },
             {

@@ -14,7 +14,7 @@ class CellularNetworkStrength(private val currentCellStatus: ICurrentCellStatus)
         // callback gives null.
         return currentCellStatus.currentCellInfo(
             nrConnected,
-            on5 = { it.cellSignalStrength.dbm },
+            onNrInfo = { it.cellSignalStrength.dbm },
             {
                 when (val cell = it) {
                     is CellInfoWcdma -> cell.cellSignalStrength.dbm

@@ -57,10 +57,10 @@ class ConnectivityStatus(private val connectivityManager: ConnectivityManager) :
     override fun getCellularTechnology(telephonyStatus: ITelephonyStatus): String {
         // Falls back to the cached type when there is no active network or its subtype is
         // NETWORK_TYPE_UNKNOWN.
-        return humanReadableNetworkStatus(
+        return (
             getActiveNetwork()?.subtype?.takeIf { it != TelephonyManager.NETWORK_TYPE_UNKNOWN }
                 ?: telephonyStatus.cachedNetworkType
-        )
+        ).humanReadableNetworkStatus()
     }
 
     override fun getConnectionType(): String? {

@@ -54,7 +54,7 @@ class TelephonyStatus private constructor(
             // From Q on, cells from the last update request are preferred, and the cached list is
             // the fallback.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                getUpdatedCellInfo()
+                updatedCellInfo
                     ?: telephonyManager.allCellInfo
                         ?: emptyList()
             } else {
@@ -71,7 +71,7 @@ class TelephonyStatus private constructor(
                 // so every flag ends up false and bandwidth null.
                 val ss = serviceState.toString()
                 carrierAggregation = isUsingCarrierAggregation(ss)
-                cachedNetworkType = networkType(ss)
+                cachedNetworkType = ss.networkType()
                 bandwidth = bandwidth(ss)
                 serviceStateNrConnected = isNrAvailable(ss)
             } else {
@@ -87,7 +87,7 @@ class TelephonyStatus private constructor(
                             try {
                                 val ss = state.toString()
                                 carrierAggregation = isUsingCarrierAggregation(ss)
-                                cachedNetworkType = networkType(ss)
+                                cachedNetworkType = ss.networkType()
                                 bandwidth = bandwidth(ss)
                                 serviceStateNrConnected = isNrAvailable(ss)
                             } catch (e: IllegalStateException) {
@@ -103,7 +103,7 @@ class TelephonyStatus private constructor(
     }
 
     private fun updateTelephonyDisplayNetworkType() =
-        getTelephonyDisplayNetworkType().let {
+        telephonyDisplayNetworkType.let {
             networkTypeIsNr =
                 it != null &&
                 it.networkTypeIsNr()
@@ -115,7 +115,7 @@ class TelephonyStatus private constructor(
 
     override var bandwidth: String? = null
 
-    override fun getCellularCountryCode(): String? {
+    override val cellularCountryCode: String? get() {
         if (!hasSimCard()) {
             return null
         }
@@ -129,7 +129,7 @@ class TelephonyStatus private constructor(
         }
     }
 
-    override fun getCellularNetworkCode(): String? {
+    override val cellularNetworkCode: String? get() {
         if (!hasSimCard()) {
             return null
         }
@@ -141,7 +141,7 @@ class TelephonyStatus private constructor(
         }
     }
 
-    override fun getCellularOperatorName(): String? {
+    override val cellularOperatorName: String? get() {
         if (!hasSimCard()) {
             return null
         }
@@ -149,7 +149,7 @@ class TelephonyStatus private constructor(
     }
 
     override val serviceState: ServiceState?
-        get() = serviceStateInfoState.getServiceState()
+        get() = serviceStateInfoState.serviceState
 
     // Extracts the cell bandwidth list from the service state dump
     private fun bandwidth(string: String): String? {
@@ -210,7 +210,7 @@ class TelephonyStatus private constructor(
             displayInfoNrNsaConnected = false
         } else {
             updateServiceState()
-            val networkType = getTelephonyDisplayNetworkType()
+            val networkType = telephonyDisplayNetworkType
             // Only the display type's NSA check counts here, not the general NR check used by
             // isNrConnected.
             displayInfoNrNsaConnected = networkType != null && networkType.networkTypeIsNrNSA()
@@ -219,7 +219,7 @@ class TelephonyStatus private constructor(
         return serviceStateNrConnected || displayInfoNrNsaConnected
     }
 
-    override fun getSimCountryCode(): String? {
+    override val simCountryCode: String? get() {
         if (!hasSimCard()) {
             return null
         }
@@ -233,7 +233,7 @@ class TelephonyStatus private constructor(
         }
     }
 
-    override fun getSimNetworkCode(): String? {
+    override val simNetworkCode: String? get() {
         if (!hasSimCard()) {
             return null
         }
@@ -245,17 +245,17 @@ class TelephonyStatus private constructor(
         }
     }
 
-    override fun getSimOperatorName(): String? {
+    override val simOperatorName: String? get() {
         if (!hasSimCard()) {
             return null
         }
         return telephonyManager.simOperatorName
     }
 
-    override fun getTelephonyDisplayNetworkType(): TelephonyDisplayNetworkType? =
-        telephonyDisplayInfoState.getTelephonyDisplayNetworkType()
+    override val telephonyDisplayNetworkType: TelephonyDisplayNetworkType? get() =
+        telephonyDisplayInfoState.telephonyDisplayNetworkType
 
-    override fun getUpdatedCellInfo(): List<CellInfo>? = updatedCellInfoState.getCells()
+    override val updatedCellInfo: List<CellInfo>? get() = updatedCellInfoState.cells
 
     override suspend fun fetchTelephonyInformation(
         connectivityStatus: IConnectivityStatus,
@@ -276,16 +276,16 @@ class TelephonyStatus private constructor(
         return Telephony(
             connectionType,
             cellularTechnology,
-            getSimCountryCode(),
-            getSimNetworkCode(),
-            getSimOperatorName(),
-            getCellularCountryCode(),
-            getCellularNetworkCode(),
-            getCellularOperatorName(),
+            simCountryCode,
+            simNetworkCode,
+            simOperatorName,
+            cellularCountryCode,
+            cellularNetworkCode,
+            cellularOperatorName,
             cellInfo,
             bandwidth,
             cellStrengthInfo,
-            getTelephonyDisplayNetworkType(),
+            telephonyDisplayNetworkType,
             allCellInfo().isNr(),
             cellNetworkInfo.getAllCellsInfo(allCellInfo()),
         )
