@@ -9,5 +9,5 @@ import com.calvevik.android.model.agent.ITestAgent
 fun ITestAgent.listener(init: TestAgentListener.() -> Unit) {
     TestAgentListener()
         .apply { init() }
-        .also { setListener(it) }
+        .also { listener = it }
 }

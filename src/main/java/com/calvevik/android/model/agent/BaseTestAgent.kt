@@ -145,7 +145,7 @@ abstract class BaseTestAgent(
                 }
             },
             dhcp = skSdk.networkState.takeIf { it.isConnectedWifi || it.isConnectedEthernet }?.dhcpInformation,
-            network = skSdk.networkState.takeIf { it.isConnected }
+            network = skSdk.networkState.takeIf { it.isConnected() }
                 ?.let { skSdk.internalNetworkState.fetchNetworkInformation(nrConnected) },
             location = getLocation(),
             crossTraffic = crossTrafficReport.convertForUpload()
@@ -416,9 +416,9 @@ abstract class BaseTestAgent(
             val interTestDelay = determineInterTestDelay(testDescriptor.testType)
             testDescriptor.create(
                 descriptor = TestDescriptor(
-                    request = this,
+                    listener = this,
                     target = testDescriptor.testTarget,
-                    testType = testDescriptor.testType,
+                    type = testDescriptor.testType,
                     interTestDelay = interTestDelay
                 )
             )

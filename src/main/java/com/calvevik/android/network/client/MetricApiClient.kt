@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class MetricApiClient {
+class MetricApiClient {
 
     /**
      * Defaults to schema V1, so Gson gets no extra option unless a caller passes a higher version.

@@ -78,8 +78,8 @@ internal class ResultCacheManager(
             (
                 deviceState.getDeviceInformation(
                     anonymise = anonymise,
-                    appTag = dataTag,
-                    countryCode = testMode,
+                    customDataTag = dataTag,
+                    testMode = testMode,
                 )
             ).let {
                 // Device redaction runs only when redactions are given.
@@ -94,13 +94,13 @@ internal class ResultCacheManager(
             panelId = panelId,
             anonymised = anonymise,
             source = source,
-            metrics = metrics,
-            testConductedInVehicle = testConditions?.testConductedInVehicle,
-            testConductedUsingExternalAntenna = testConditions?.externalAntennaUsed,
+            data = metrics,
+            inVehicle = testConditions?.testConductedInVehicle,
+            externalAntenna = testConditions?.externalAntennaUsed,
             contactDetails = contactDetails,
             scheduledTest = scheduledTest,
             submissionCategory = submissionCategory,
-            testStartTime = System.currentTimeMillis().toUTCString(),
+            timestamp = System.currentTimeMillis().toUTCString(),
             appName = appName,
         )
     }

@@ -41,7 +41,7 @@ class BrowsingNativeInteractor constructor(
     @Volatile
     private var isRunning = false
 
-    private var listener: InteractorLifecycleListener<IResult?>? = null
+    private var listener: InteractorLifecycleListener<IResult>? = null
 
     private var target: TestTarget? = null
 

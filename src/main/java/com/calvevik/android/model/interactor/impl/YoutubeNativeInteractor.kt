@@ -125,7 +125,7 @@ class YoutubeNativeInteractor(
         }
         if (target != null) {
             val mappedYouTubeResult = result.map()
-            if (mappedYouTubeResult.isSuccess) {
+            if (mappedYouTubeResult.isSuccess()) {
                 listener?.onComplete(STREAMING, mappedYouTubeResult)
             } else {
                 listener?.onError(STREAMING, mappedYouTubeResult)

@@ -82,7 +82,7 @@ class TTDownloadRunner(override val descriptor: TestDescriptor<TTDOWNLOAD,TTDown
         }
     }
 
-    override fun onError(type: TestType, result: TTDownloadResult?, errorCode: ErrorCode) {
+    override fun onError(type: TestType, result: TTDownloadResult?, errorCode: ErrorCode?) {
         listener.onError(type, result, errorCode)
     }
 

@@ -68,7 +68,7 @@ class TTJitterRunner(override val descriptor: TestDescriptor<TTJITTER,TTJitterRe
         listener.onComplete(testType, result)
     }
 
-    override fun onError(type: TestType, result: TTJitterResult?, errorCode: ErrorCode) {
+    override fun onError(type: TestType, result: TTJitterResult?, errorCode: ErrorCode?) {
         listener.onError(type, result, errorCode)
     }
 

@@ -89,7 +89,7 @@ class TTUploadRunner(
         listener.onCancelled(type)
     }
 
-    override fun onError(type: TestType, result: TTUploadResult?, errorCode: ErrorCode) {
+    override fun onError(type: TestType, result: TTUploadResult?, errorCode: ErrorCode?) {
         listener.onError(type, result, errorCode)
     }
 
