@@ -22,10 +22,8 @@ class TestAgent(
     supportsFailover: Boolean
 ) : BaseTestAgent(sdk, false, supportsFailover, false) {
 
-    private var firstTest = true
-
     override fun determineInterTestDelay(testType: TestType): Long =
-        if (firstTest && !executorDelayToActive) 0L else interTestDelayOverride.also { firstTest = false }
+        if (!executorDelayToActive && testType == schemaDescriptor.firstOrNull()?.testType) 0L else interTestDelayOverride
 
     override fun execute() {
         if (!isRunning) return
