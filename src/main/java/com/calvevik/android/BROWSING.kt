@@ -1,6 +1,6 @@
 package com.calvevik.android
 
-internal object BROWSING:TestType("www"){
+object BROWSING:TestType("www"){
     /**
      * The name is the simple class name, separate from the string passed to TestType.
      */

@@ -1,6 +1,6 @@
 package com.calvevik.android
 
-internal object DOWNLOAD : TestType("download"){
+object DOWNLOAD : TestType("download"){
     /**
      * The name is the simple class name, separate from the string passed to TestType.
      */

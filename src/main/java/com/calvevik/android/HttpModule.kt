@@ -130,8 +130,8 @@ class HttpModule(
      * runner sharing this module's nativeInteractor.
      */
     fun download(properties: IHttpTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> = object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(
-        type = DOWNLOAD,
-        target = TestTarget.INTERNET,
+        testType = DOWNLOAD,
+        testTarget = TestTarget.INTERNET,
         props = properties
     ) {
         override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {
@@ -147,8 +147,8 @@ class HttpModule(
      * Same shape as download, but create builds an UploadTestRunner.
      */
     fun upload(properties: IHttpTestProperties): IRunnerFactory<TestType, ITestProperties, IResult> = object : RunnerFactoryImpl<TestType, ITestProperties, IResult>(
-        type = UPLOAD,
-        target = TestTarget.INTERNET,
+        testType = UPLOAD,
+        testTarget = TestTarget.INTERNET,
         props = properties
     ) {
         override fun create(descriptor: TestDescriptor<out TestType, IResult>): IRunner<TestType, ITestProperties, IResult> {

@@ -63,7 +63,7 @@ class WebGetModule internal constructor(
             }.canonicalizeUrl() ?: throw IllegalArgumentException("baseUrl must be a valid url")
 
             // Checked on the canonical form, not on the caller's original string.
-            require(isHttpsUrl(canonicalUrl)) { "baseUrl must be a valid https url" }
+            require(canonicalUrl.isHttpsUrl()) { "baseUrl must be a valid https url" }
 
             // Both timeouts accept 1 to 60 inclusive; zero and negatives throw, and the defaults
             // of 30 pass.

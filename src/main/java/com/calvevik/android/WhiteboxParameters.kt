@@ -6,10 +6,7 @@ package com.calvevik.android
 object WhiteboxParameters {
 
     var host: String = ""
-    /**
-     * Declared as Map, so updates replace the whole map.
-     */
-    var threads: Map<TestType, Int> = mutableMapOf()
-    var duration: Map<TestType, Int> = mutableMapOf()
+    var threads: MutableMap<TestType, Int> = mutableMapOf()
+    var duration: MutableMap<TestType, Int> = mutableMapOf()
 
 }

@@ -199,8 +199,8 @@ abstract class BaseTestAgent(
     }
 
     override fun initialise() {
-        val isPermissionFineLocation = checkPermissionStatus(skSdk.context,Manifest.permission.ACCESS_FINE_LOCATION)
-        val isPermissionBackgroundLocation = checkPermissionStatus(skSdk.context,Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val isPermissionFineLocation = skSdk.context.checkPermissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
+        val isPermissionBackgroundLocation = skSdk.context.checkPermissionStatus(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
         //check location permissions
         if (isPermissionFineLocation || isPermissionBackgroundLocation) {
@@ -313,7 +313,7 @@ abstract class BaseTestAgent(
         }
     }
 
-    override fun setContactDetails(name: String, email: String, phone: String) {
+    override fun setContactDetails(name: String?, email: String?, phone: String?) {
         contactDetails = SKContactDetails(
             name = name,
             email = email,

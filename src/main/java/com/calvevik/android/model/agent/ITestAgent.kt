@@ -44,7 +44,7 @@ interface ITestAgent : IRunner.Listener<IResult> {
 
     fun initialise()
     fun setSchema(input: List<IRunnerFactory<TestType, ITestProperties, IResult>>)
-    fun setContactDetails(name: String, email: String, phone: String)
+    fun setContactDetails(name: String?, email: String?, phone: String?)
     fun setRedactions(redactions: SKRedactions)
     fun setRequirements(requirements: Map<SKSubmissionCategory, List<SKRequirement>>)
     fun setSchemaVersion(schemaVersion: SKSchemaVersion)

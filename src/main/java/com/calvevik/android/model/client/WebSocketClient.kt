@@ -216,7 +216,7 @@ class WebSocketClient(
         // ignored.
         isRunning = true
 
-        newWebSocket(client,request) {
+        client.newWebSocket(request) {
             onOpen { webSocket, _ ->
                 socket = webSocket
                 Logger.debug("onOpen sending $statusRequest")
@@ -304,6 +304,6 @@ class WebSocketClient(
                 webSocket.cancel()
             }
         }
-        client.q().c().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 }

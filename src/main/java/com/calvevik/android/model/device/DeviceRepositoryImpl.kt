@@ -18,8 +18,8 @@ class DeviceRepositoryImpl(
         deviceDownloadBytesSec: Int,
     ): Single<Boolean> {
         return realSpeedApiRequester.checkDeviceLimitHit(
-            mobileModel = model,
-            body = DeviceLimitRequestBody(deviceDownloadBytesSec),
+            model = model,
+            payload = DeviceLimitRequestBody(deviceDownloadBytesSec),
         )
             .map {
                 // Only the limit-hit flag from the response data is passed on.
@@ -33,7 +33,7 @@ class DeviceRepositoryImpl(
     override fun getDeviceLimit(model: String): Single<DeviceLimitResponseBody> {
         // The full response body is returned unchanged; errors are logged and still propagate.
         return realSpeedApiRequester.getDeviceLimit(
-            mobileModel = model,
+            model = model,
         ).doOnError {
             Logger.logThrowable(it)
         }

@@ -41,9 +41,9 @@ interface Discovery {
             val okHttpClient = NetworkModule.provideOkHttp(
                 authInterceptor, RefreshTokenAuthenticator(
                     errorReporter = LocalErrorReporter(),
-                    tokenStore = tokenManager.localStore,
+                    localStore = tokenManager.localStore,
                     gson = gson,
-                    tokenInterface = tokenManager,
+                    tokenManager = tokenManager,
                 )
             )
             val clientBuilder = ClientBuilderImpl(okHttpClient, gson)
@@ -58,11 +58,11 @@ interface Discovery {
 
             // Local Discovery
             val localAuthWebSocketClient = LocalDiscoveryWebSocketClient(
-                okHttpClient = okHttpClient, gson = gson
+                client = okHttpClient, gson = gson
             )
             val localUDPClient = LocalDiscoveryUDPClient()
             val localDiscovery = LocalDiscoveryImpl(
-                webSocketClient = localAuthWebSocketClient,
+                localDiscoveryClient = localAuthWebSocketClient,
                 udpClient = localUDPClient,
                 errorReporter = errorReporter,
                 localStore = tokenManager.localStore
@@ -75,7 +75,7 @@ interface Discovery {
             // One requester instance is passed to both the authentication and the units
             // repositories.
             val authRepo = AuthenticationRepositoryImpl(
-                apiRequester = unitsApiRequester,
+                realSpeedApiRequester = unitsApiRequester,
                 tokenManager = tokenManager
             )
             val unitsRepository = UnitsRepositoryImpl(unitsApiRequester, authRepo)

@@ -47,7 +47,7 @@ data class SKDevice(
                 SKDevice(
                     ipVersion = this.version,
                     id = deviceData.id,
-                    isp = ISPDataResponse(isp = deviceData.isp),
+                    isp = ISPDataResponse(name = deviceData.isp),
                     base = deviceData.base,
                     ispPackage = deviceData.ispPackage,
                     panel = deviceData.panel?.panelData,
@@ -63,7 +63,7 @@ data class SKDevice(
             return SKDevice(
                     ipVersion = version,
                     id = deviceData.id,
-                    isp = ISPDataResponse(isp = deviceData.isp),
+                    isp = ISPDataResponse(name = deviceData.isp),
                     base = deviceData.base,
                     ispPackage = deviceData.ispPackage,
                     panel = deviceData.panel?.panelData,

@@ -71,6 +71,9 @@ data class HttpResult(
         throughput?.let { it.toDouble().convertBytesToMegabits().localised(significantFigures) }
 
     companion object {
+        /** The failure count of a failed run; a successful run has one less. */
+        const val Failure = 1
+
         private val dateTime = IDateTimeHelper.instance()
     }
 }

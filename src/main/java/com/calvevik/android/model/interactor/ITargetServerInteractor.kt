@@ -9,7 +9,7 @@ interface ITargetServerInteractor {
      * Each suspend lookup has an AsyncCompat twin that may throw InterruptedException. Every
      * result is nullable and must be checked.
      */
-    suspend fun resolveServer(url: String): Server?
+    suspend fun resolveServer(url: String?): Server?
 
     suspend fun resolveServer(): Server?
 
@@ -17,12 +17,12 @@ interface ITargetServerInteractor {
     fun resolveServerAsyncCompat(): Server?
 
     @Throws(InterruptedException::class)
-    fun resolveServerAsyncCompat(url: String): Server?
+    fun resolveServerAsyncCompat(url: String?): Server?
 
-    suspend fun resolveServerList(url: String): List<Score>?
+    suspend fun resolveServerList(url: String?): List<Score>?
 
     @Throws(InterruptedException::class)
-    fun resolveServerListAsyncCompat(url: String): List<Score>?
+    fun resolveServerListAsyncCompat(url: String?): List<Score>?
 
-    suspend fun fetchServerList(url: String): List<Server>?
+    suspend fun fetchServerList(url: String?): List<Server>
 }

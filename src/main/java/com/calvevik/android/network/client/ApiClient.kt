@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class ApiClient {
+class ApiClient {
 
     /**
      * Every read builds a new Retrofit, OkHttpClient, logger and Gson through the getters below,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 import pingstats.PingStatistics
 
 class ServerAnalyser(
-    private val dispatcherFactory: IDispatcherFactory = IDispatcherFactory.getInstance(),
+    private val dispatcherFactory: IDispatcherFactory = IDispatcherFactory.instance,
     private val pingStrategy: IPingStrategy = IPingStrategy.instance()
 ) : IServerAnalyser {
     val tag = ServerAnalyser::class.simpleName

@@ -42,9 +42,9 @@ abstract class BaseApplication : Application() {
      */
     val sdk: SKSdk by lazy {
         SKSdk(
-            applicationContext = this,
-            surveyId = getPanel(),
-            anonymize = getAnonymize(),
+            context = this,
+            panelId = getPanel(),
+            anonymise = getAnonymize(),
             appName = getAppName()
         )
     }

@@ -849,7 +849,7 @@ class ExecutorActivity :
     override fun initialiseViews(savedInstanceState: Bundle?) {
         AnalyticsManager.screenEvent(
             screenName = SCREEN_NAME,
-            context = this
+            activity = this
         )
         // Only the appearing and disappearing animations are disabled, so rows toggled by
         // visibility change instantly while change animations remain.

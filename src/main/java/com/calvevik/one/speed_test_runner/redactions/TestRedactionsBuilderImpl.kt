@@ -13,7 +13,7 @@ class TestRedactionsBuilderImpl @Inject constructor(
 ) : TestRedactionsBuilder {
     override fun build(): SKRedactions {
         return SKRedactions(
-            anonymizedMode = anonymise
+            anonymise = anonymise
         )
     }
 }

@@ -13,32 +13,29 @@ import javax.inject.Inject
 class TestRequirementsBuilderImpl @Inject constructor() : TestRequirementsBuilder {
 
     /**
-     * Challenge submissions need every name part and an address, plus no download limits.
+     * Challenge submissions need a name and an email address, plus the test conditions.
      */
     private fun consumerChallengeRequirements() = listOf(
         SKRequirementUserDetails(
-            require_first_name = true,
-            require_middle_name = true,
-            require_surname = true,
-            require_address = true
+            isRequired = true,
+            nameRequired = true,
+            emailRequired = true
         ),
         SKRequirementTestConditions(
-            require_no_download_limits = true
+            isRequired = true
         )
     )
 
     /**
-     * Same as challenge, except that the address is not required.
+     * Same as challenge, except that the email address is not required.
      */
     private fun consumerCrowdsourcedRequirements() = listOf(
         SKRequirementUserDetails(
-            require_first_name = true,
-            require_middle_name = true,
-            require_surname = true,
-            require_address = false
+            isRequired = true,
+            nameRequired = true
         ),
         SKRequirementTestConditions(
-            require_no_download_limits = true
+            isRequired = true
         )
     )
 

@@ -120,7 +120,7 @@ internal class ResultCacheManager(
     ) {
         // Mutates testResults in place; callers get back the same instance with these fields set.
         testResults.testId = testId
-        testResults.cached = cache
+        testResults.isCached = cache
         testResults.submission = submission
         testResults.errorCode = errorCode
         testResults.errorMessage = errorMessage
@@ -178,7 +178,7 @@ internal class ResultCacheManager(
                 }.await()
 
         when (submitMetricsResponse) {
-            is Result.Success<*> -> {
+            is Result.Success -> {
                 // The response body or its testId may be null, in which case submitRemaining does
                 // not report the item as flushed.
                 manage(

@@ -132,29 +132,28 @@ class BrowsingNativeInteractor constructor(
         connectionTimeout: Long,
         transferTimeout: Long,
         prefetchNameLookup: Int,
-        listener: InteractorLifecycleListener<WebBrowsingResult?>
+        listener: InteractorLifecycleListener<WebBrowsingResult>
     ) {
         // A call while a run is active is ignored, and its listener is never called.
         if (isRunning) return
         // Unchecked cast. The stored listener later receives the mapped result.
-        this.listener = listener as InteractorLifecycleListener<IResult?>
+        this.listener = listener as InteractorLifecycleListener<IResult>
         this.target = target
         isRunning = true
         // Reset before nativeConfigure, so a fast native callback completes this run's barrier.
         resetIdleBarrier()
 
         val configuration = Configuration(
-            metricType = 8,
-            targetUrl = url,
-            verbose = 0,
-            followRedirects = 1,
-            keepAlive = 1,
+            hostname = url,
+            debug = 0,
+            followLocation = 1,
+            useUserAgent = 1,
             userAgent = "User-Agent: Mozilla/5.0 (Windows NT 6.1; WOW64; rv:40.0) Gecko/20100101 Firefox/40.1",
-            connectionTimeoutMs = connectionTimeout,
-            transferTimeoutMs = transferTimeout,
-            browsingPrefetchNameLookup = prefetchNameLookup,
-            browsingMaxConnections = 4,
-            ipVersion = 0
+            connectionTimeout = connectionTimeout,
+            transferTimeout = transferTimeout,
+            prefetchNameLookup = prefetchNameLookup,
+            maximumConnectionsPerHost = 4,
+            ipVersionRequired = 0
         )
         nativeConfigure(configuration)
     }

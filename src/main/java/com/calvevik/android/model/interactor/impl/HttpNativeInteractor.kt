@@ -167,9 +167,9 @@ class HttpNativeInteractor(
         }
 
         listener?.onProgress(
-            testType = UPLOAD,
-            megabitsPerSecond = convertBytesToMegabits(httpTestResultCppStruct.throughput),
-            percentageComplete = httpTestResultCppStruct.progress * 100,
+            type = UPLOAD,
+            value = httpTestResultCppStruct.throughput.convertBytesToMegabits(),
+            progress = httpTestResultCppStruct.progress * 100,
         )
     }
 
@@ -186,18 +186,18 @@ class HttpNativeInteractor(
         // A failed run reports zero for every measurement field. Only the timestamps, host name
         // and status carry over.
         val result = HttpResult(
-            timestamp = dateTimeHelper.localDateTime(),
-            timestampUtc = dateTimeHelper.utcDateTime(),
+            localDatetime = dateTimeHelper.localDateTime(),
+            utcDatetime = dateTimeHelper.utcDateTime(),
             preTestTimestamp = preTestTimestamp,
-            hostName = httpTestResultCppStruct.hostname,
-            status = successAsInt,
-            success = isFailure,
+            target = httpTestResultCppStruct.hostname,
+            success = successAsInt,
+            failure = isFailure,
             threadCount = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.threadCount,
-            durationRequestedNanoseconds = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.duration.toInt(),
-            warmupDurationRequestedNanoseconds = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupDuration.toInt(),
-            warmupBytesTransferred = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupBytes.toInt(),
+            duration = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.duration.toInt(),
+            warmupDuration = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupDuration.toInt(),
+            warmupBytes = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupBytes.toInt(),
             bytesTransferred = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.testBytes.toInt(),
-            throughputMegabitsPerSecond = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.throughput.toInt(),
+            throughput = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.throughput.toInt(),
         )
 
         // The listener is captured before clearing so the callback fires after the state is reset.
@@ -216,8 +216,8 @@ class HttpNativeInteractor(
         // A native failure always ends in onError, with no throughput check.
         if (httpTestResultCppStruct.success == false) {
             safeListener?.onError(
-                testType = UPLOAD,
-                testResult = result,
+                type = UPLOAD,
+                result = result,
             )
             return
         }
@@ -227,13 +227,13 @@ class HttpNativeInteractor(
         target?.let {
             if (httpTestResultCppStruct.throughput < 0) {
                 safeListener?.onError(
-                    testType = UPLOAD,
-                    testResult = result,
+                    type = UPLOAD,
+                    result = result,
                 )
             } else {
                 safeListener?.onComplete(
-                    testType = UPLOAD,
-                    testResult = result,
+                    type = UPLOAD,
+                    result = result,
                 )
             }
         }
@@ -250,9 +250,9 @@ class HttpNativeInteractor(
         }
 
         listener?.onProgress(
-            testType = DOWNLOAD,
-            megabitsPerSecond = convertBytesToMegabits(httpTestResultCppStruct.throughput),
-            percentageComplete = httpTestResultCppStruct.progress * 100,
+            type = DOWNLOAD,
+            value = httpTestResultCppStruct.throughput.convertBytesToMegabits(),
+            progress = httpTestResultCppStruct.progress * 100,
         )
     }
 
@@ -267,18 +267,18 @@ class HttpNativeInteractor(
         val isFailure = HttpResult.Failure - successAsInt
 
         val result = HttpResult(
-            timestamp = dateTimeHelper.localDateTime(),
-            timestampUtc = dateTimeHelper.utcDateTime(),
+            localDatetime = dateTimeHelper.localDateTime(),
+            utcDatetime = dateTimeHelper.utcDateTime(),
             preTestTimestamp = preTestTimestamp,
-            hostName = httpTestResultCppStruct.hostname,
-            status = successAsInt,
-            success = isFailure,
+            target = httpTestResultCppStruct.hostname,
+            success = successAsInt,
+            failure = isFailure,
             threadCount = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.threadCount,
-            durationRequestedNanoseconds = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.duration.toInt(),
-            warmupDurationRequestedNanoseconds = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupDuration.toInt(),
-            warmupBytesTransferred = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupBytes.toInt(),
+            duration = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.duration.toInt(),
+            warmupDuration = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupDuration.toInt(),
+            warmupBytes = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.warmupBytes.toInt(),
             bytesTransferred = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.testBytes.toInt(),
-            throughputMegabitsPerSecond = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.throughput.toInt(),
+            throughput = if (isFailure == HttpResult.Failure) 0 else httpTestResultCppStruct.throughput.toInt(),
         )
 
         // The listener is captured before clearing so a new test can be started from inside the
@@ -293,8 +293,8 @@ class HttpNativeInteractor(
 
         if (httpTestResultCppStruct.success == false) {
             safeListener?.onError(
-                testType = DOWNLOAD,
-                testResult = result,
+                type = DOWNLOAD,
+                result = result,
             )
             return
         }
@@ -304,13 +304,13 @@ class HttpNativeInteractor(
         target?.let {
             if (httpTestResultCppStruct.throughput < 0) {
                 safeListener?.onError(
-                    testType = DOWNLOAD,
-                    testResult = result,
+                    type = DOWNLOAD,
+                    result = result,
                 )
             } else {
                 safeListener?.onComplete(
-                    testType = DOWNLOAD,
-                    testResult = result,
+                    type = DOWNLOAD,
+                    result = result,
                 )
             }
         }

@@ -40,7 +40,7 @@ class SubmitMetricsInteractor(private val client: MetricApiClient) : BaseInterac
         if (client.isSuccessful) {
             Result.Success(client.body())
         } else {
-            Result.Error(client.code(), client.serverErrorMessage())
+            Result.Error(client.code(), serverErrorMessage(client))
         }
     } catch (e: Exception) {
         Result.Exception(e)

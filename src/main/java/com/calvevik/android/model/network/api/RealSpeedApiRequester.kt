@@ -78,7 +78,7 @@ class RealSpeedApiRequester(
         withRegion(IPVersion.V6) { it.login(requestBody) }
 
     // Picks the API client for the stored region; without an IP version the default client is used.
-    private fun <T> withRegion(
+    private fun <T : Any> withRegion(
         ipVersion: IPVersion? = null,
         apiCall: (RealSpeedApiService) -> Single<T>
     ): Single<T> {
@@ -100,7 +100,7 @@ class RealSpeedApiRequester(
     }
 
     // Picks the API client for the stored region and stored device IP version, falling back to V4.
-    private fun <T> withRegionAndIpVersion(
+    private fun <T : Any> withRegionAndIpVersion(
         apiCall: (RealSpeedApiService) -> Single<T>
     ): Single<T> {
         val ipVersion = localStore.get("device_type", "")?.toIpVersion()

@@ -101,7 +101,7 @@ class TTDownloadRunner(override val descriptor: TestDescriptor<TTDOWNLOAD,TTDown
     init {
         // The client is built once per runner, and the token and unitId may be null.
         client = WebSocketClient(
-            testType = TTDOWNLOAD,
+            type = TTDOWNLOAD,
             token = properties.token,
             unitId = properties.unitId,
             region = properties.region

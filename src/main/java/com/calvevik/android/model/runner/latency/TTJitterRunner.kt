@@ -87,7 +87,7 @@ class TTJitterRunner(override val descriptor: TestDescriptor<TTJITTER,TTJitterRe
     init {
         // The client is built once per runner from the properties, and any of them may be null.
         client = WebSocketClient(
-            testType = TTJITTER,
+            type = TTJITTER,
             token = properties.token,
             unitId = properties.unitId,
             region = properties.region

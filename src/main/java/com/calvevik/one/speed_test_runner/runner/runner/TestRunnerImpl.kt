@@ -24,9 +24,9 @@ class TestRunnerImpl @Inject constructor(
 
     override fun runTests(submissionCategory: SKSubmissionCategory, scheduledTest: Boolean, schemaOptions: SchemaOptions): Flowable<BaseTestResult> {
         return testConfigurator.configure(
-            submissionTypeRaw = submissionCategory,
-            scheduled = scheduledTest,
-            options = schemaOptions
+            submissionCategory = submissionCategory,
+            scheduledTest = scheduledTest,
+            schemaOptions = schemaOptions
         )
             .flatMapPublisher { data ->
                 agentInstance = data.agent

@@ -82,7 +82,7 @@ class DownloadTestRunner(
                 // Cancel native side & wait a moment for server/thread cleanup
                 nativeInteractor.terminateTest()
                 (nativeInteractor as? com.calvevik.android.model.interactor.impl.HttpNativeInteractor)
-                    ?.awaitIdle(timeoutMillis = 2000)
+                    ?.awaitIdle(timeoutMs = 2000)
                 // Ensure listener sees onError even if worker threads stall
                 onError(DOWNLOAD, null, null)
             }
@@ -98,7 +98,7 @@ class DownloadTestRunner(
         nativeInteractor.terminateTest()
         (nativeInteractor as? HttpNativeInteractor)?.let { ni ->
             CoroutineScope(Dispatchers.IO).launch {
-                ni.awaitIdle(timeoutMillis = 1500)
+                ni.awaitIdle(timeoutMs = 1500)
             }
         }
     }

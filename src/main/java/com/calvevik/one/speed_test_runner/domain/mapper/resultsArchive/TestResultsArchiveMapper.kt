@@ -6,5 +6,5 @@ interface TestResultsArchiveMapper {
     /**
      * connectionType may be omitted, and it then defaults to null.
      */
-    fun map(submissionRequest: String, serverName: String, connectionType: String? = null): TestResultsArchive
+    fun map(submissionRequest: String?, serverName: String?, connectionType: String? = null): TestResultsArchive
 }

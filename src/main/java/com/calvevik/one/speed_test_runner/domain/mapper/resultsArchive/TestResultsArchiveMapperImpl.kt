@@ -106,21 +106,21 @@ class TestResultsArchiveMapperImpl(
         // null.
         val submission = submissionRequest.body?.submissions?.getOrNull(0)
         return TestResultsArchive(
-            assignedLocationLat = submission?.tests?.download?.locations?.getOrNull(0)?.latitude?.toDouble(),
-            assignedLocationLon = submission?.tests?.download?.locations?.getOrNull(0)?.longitude?.toDouble(),
-            assignedLocationType = submission?.inVehicle,
-            contactName = submissionRequest.body?.contact?.name,
+            latitude = submission?.tests?.download?.locations?.getOrNull(0)?.latitude?.toDouble(),
+            longitude = submission?.tests?.download?.locations?.getOrNull(0)?.longitude?.toDouble(),
+            inVehicle = submission?.inVehicle,
+            testerName = submissionRequest.body?.contact?.name,
             serverName = serverName,
             connectionType = connectionManager.getFormattedConnectionType(cellTechnology),
-            downloadSuccess = submission?.tests?.download?.successFlag,
-            uploadSuccess = submission?.tests?.upload?.successFlag,
-            latencySuccess = submission?.tests?.latency?.successFlag,
+            isDownloadSuccessful = submission?.tests?.download?.successFlag,
+            isUploadSuccessful = submission?.tests?.upload?.successFlag,
+            isLatencySuccessful = submission?.tests?.latency?.successFlag,
             deviceId = submission?.deviceId,
             panelId = submissionRequest.panelId,
-            testSuiteRuntime = submission?.appName,
-            timeStamp = submission?.deviceTimestamp,
-            uploadKey = submissionRequest.body?.submissionCategory,
-            ispName = getIspInfo().ispName,
+            appName = submission?.appName,
+            deviceTimestamp = submission?.deviceTimestamp,
+            submissionCategory = submissionRequest.body?.submissionCategory,
+            serviceProvider = getIspInfo().ispName,
         )
     }
 

@@ -20,10 +20,10 @@ import com.calvevik.android.util.toLocalStringWithUTCOffset
 fun SubmitMetricsRequest.toBDCRequestBody(uniqueIdentifier: String? = null) : BDCSubmitMetricsRequest {
     return BDCSubmitMetricsRequest(
         anonymised = anonymised,
-        panelist = if (anonymised == true) panelId else null,
+        panelId = if (anonymised == true) panelId else null,
         agent = agentId,
         schemaVersion = SKSchemaVersion.V2.value,
-        content = toBDCBody(uniqueIdentifier)
+        body = toBDCBody(uniqueIdentifier)
     )
 }
 
@@ -42,8 +42,8 @@ private fun SubmitMetricsRequest.toBDCBody(uniqueIdentifier: String?): BDCBody {
     }
 
     return BDCBody(
-        testType = category,
-        contactDetails = contactDetails,
+        submissionCategory = category,
+        contact = contactDetails,
         submissions = createSubmissions(
             environment = environment,
             bdcTest = tests.toBDCTest(),
@@ -60,14 +60,14 @@ private fun SubmitMetricsRequest.createSubmissions(
     // Each request always carries exactly one submission.
     return listOf(
         BDCSubmission(
-            timestamp = timestamp?.let { toLocalStringWithUTCOffset(it) },
+            deviceTimestamp = timestamp?.toLocalStringWithUTCOffset(),
             endpointType = DeviceType.ANDROID.tag,
             manufacturer = data?.deviceEnvironment?.manufacturer,
             model = data?.deviceEnvironment?.model,
             firmware = data?.deviceEnvironment?.operatingSystemVersion,
             modemFirmware = null,
-            endpointId = data?.deviceEnvironment?.id ?: uniqueIdentifier,
-            collectionAppName = appName,
+            deviceId = data?.deviceEnvironment?.id ?: uniqueIdentifier,
+            appName = appName,
             collectionAppVersion = data?.metaData?.applicationVersion,
             cellularOperatorName = environment?.beginning?.telephony?.cellularOperatorName.defaultIfNullOrEmpty(
                 defaultValue = "no_cellular"
@@ -79,7 +79,7 @@ private fun SubmitMetricsRequest.createSubmissions(
             inVehicle = inVehicle,
             externalAntenna = externalAntenna,
             scheduledTest = scheduledTest,
-            bdcTest = bdcTest,
+            tests = bdcTest,
         )
     )
 }

@@ -16,7 +16,7 @@ fun CellularNetworkInfo.toBDCCell () : BDCCell {
     val is5G = networkGeneration == NetworkGeneration.TYPE_5G
 
     return BDCCell(
-        timeStamp = timestamp?.let { toLocalStringWithUTCOffset(it) },
+        timeStamp = timestamp?.toLocalStringWithUTCOffset(),
         primaryCellId = cellIdentity,
         physicalCellId = physicalCellIdentity,
         cellConnection = cellConnection ?: 0,

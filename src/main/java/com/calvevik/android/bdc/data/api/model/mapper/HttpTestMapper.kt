@@ -17,18 +17,18 @@ fun TempHttpResult?.toBDCHttpResult(): BDCHttpResult {
     )
     return BDCHttpResult(
         cells = cells.orEmpty(),
-        timeStamp = this?.timestamp?.let { toLocalStringWithUTCOffset(it) } ?: toLocalStringWithUTCOffset(System.currentTimeMillis()),
+        timeStamp = this?.timestamp?.toLocalStringWithUTCOffset() ?: System.currentTimeMillis().toLocalStringWithUTCOffset(),
         duration = this?.duration ?: 0,
         bytesReceived = this?.bytesTransferred ?: 0,
         throughput = this?.throughput ?: 0,
         warmupDuration = this?.warmupDuration ?: 0,
         warmupBytes = this?.warmupBytes ?: 0,
-        geoLocations = this?.createLocationList(
+        locations = this?.createLocationList(
             startLocation = this.environment?.beginning?.location,
             endLocation = this.environment?.end?.location
         ).orEmpty(),
         urls = this?.target?.toTargetList().orEmpty(),
-        success = this?.checkSuccessful(this.successes) ?: false,
+        successFlag = this?.checkSuccessful(this.successes) ?: false,
         connectedAtEnd = this?.environment?.beginning?.network?.isConnected ?: false,
         availableAtEnd = this?.environment?.beginning?.network?.isAvailable ?: false,
         roamingAtEnd = this?.environment?.beginning?.network?.isRoaming ?: false,

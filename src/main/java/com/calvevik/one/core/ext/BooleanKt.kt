@@ -1,0 +1,6 @@
+package com.calvevik.one.core.ext
+
+/**
+ * 1 for true and 0 for false, so that flags can be counted.
+ */
+fun Boolean.toInt(): Int = if (this) 1 else 0
