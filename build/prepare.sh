@@ -47,7 +47,7 @@ while read -r d; do
   [ -n "$p" ] && pkgs="$pkgs $p"
 done < $T/aar/main.list
 extra=$(echo $pkgs | tr ' ' '\n' | grep -v '^com.calvevik.one$' | grep -v '^com.calvevik.one.datetimeutil$' | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/src-main \
   --extra-packages "$extra" -F $T/resources.ap_
 

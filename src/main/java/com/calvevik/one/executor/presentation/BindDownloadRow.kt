@@ -16,7 +16,7 @@ internal fun ExecutorActivity.bindDownloadRow(iResult: IResult?) {
         binding.downloadRow.bindValue(
             getString(
                 R.string.mbps_value_unit,
-                currentResult.toFormattedThroughput(decimalPlaces = 3)
+                currentResult.toFormattedThroughput(significantFigures = 3)
             )
         )
     } else {

@@ -16,7 +16,7 @@ internal fun ExecutorActivity.bindUploadRow(iResult: IResult?) {
         binding.uploadRow.bindValue(
             getString(
                 R.string.mbps_value_unit,
-                currentResult.toFormattedThroughput(decimalPlaces = 3)
+                currentResult.toFormattedThroughput(significantFigures = 3)
             )
         )
     } else {

@@ -875,7 +875,7 @@ class ExecutorActivity :
                 onBackPressed()
             }
             correctFont(
-                typeFace = "fonts/Roboto-Medium.ttf"
+                fontUrl = "fonts/Roboto-Medium.ttf"
             )
         }
         toolbarTitle?.text = getString(R.string.executor_title)

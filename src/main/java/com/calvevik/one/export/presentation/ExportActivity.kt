@@ -240,7 +240,7 @@ class ExportActivity : BaseActivity(), IFeature, DatePickerView.Listener, Export
             title = getString(R.string.data_export_title)
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { onBackPressed() }
-            correctFont(this, "fonts/Roboto-Medium.ttf")
+            correctFont("fonts/Roboto-Medium.ttf")
         }
         notificationDelegate = NotificationDelegate(this)
         toolbarTitle?.text = getString(R.string.data_export_title)

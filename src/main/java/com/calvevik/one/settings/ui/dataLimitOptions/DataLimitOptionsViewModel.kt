@@ -22,9 +22,9 @@ class DataLimitOptionsViewModel @Inject constructor(
      * Rollover and amount stay null because the 100 MB cap alone defines this limit.
      */
     private fun get100MbLimitConfig() = DataLimitSelectionUi(
-        rollover = null,
-        limitAmount = null,
-        limitType = DataCap.CAP_100MB
+        title = null,
+        dataCaps = null,
+        selectedDataCap = DataCap.CAP_100MB
     )
 
     fun setDataLimitTo100Mb() {

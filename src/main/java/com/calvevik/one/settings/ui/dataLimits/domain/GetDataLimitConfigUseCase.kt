@@ -41,8 +41,8 @@ class GetDataLimitConfigUseCase(
             // matches none of the remote options, CAP_1GB is shown instead.
             DataLimitSelectionUi(
                 title = R.string.monthly_mobile_data_limit,
-                options = dataLimits,
-                value = dataLimits.firstOrNull { it.capValue == cachedConfig.dataCapValue }
+                dataCaps = dataLimits,
+                selectedDataCap = dataLimits.firstOrNull { it.capValue == cachedConfig.dataCapValue }
                     ?: DataCap.CAP_1GB
             ).also { dataLimitOptions.add(it) }
         }

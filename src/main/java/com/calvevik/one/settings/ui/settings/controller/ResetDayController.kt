@@ -15,10 +15,10 @@ class ResetDayController : ConfigController {
         val builder = MaterialAlertDialogBuilder(context, R.style.SKDialog)
         builder.setTitle(dayRecyclerItem.title)
         // Days are 1-based and list positions 0-based, so day 15 checks position 14.
-        val checkedItem = dayRecyclerItem.selectedValue - 1
+        val checkedItem = dayRecyclerItem.unformattedValue - 1
         builder.setSingleChoiceItems(options, checkedItem) { _, which ->
             val day = which + 1
-            listener.onConfigSet(dayRecyclerItem.copy(daySuffix = day.toDayOfMonthSuffix(), selectedValue = day))
+            listener.onConfigSet(dayRecyclerItem.copy(value = day.toDayOfMonthSuffix(), unformattedValue = day))
         }
         builder.setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
         builder.show()

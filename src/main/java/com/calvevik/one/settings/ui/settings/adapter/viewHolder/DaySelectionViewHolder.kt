@@ -20,7 +20,7 @@ class DaySelectionViewHolder private constructor(
     fun bind(daySelection: DaySelectionUi) {
         this.daySelection = daySelection
         binding.txtTitle.setText(daySelection.title)
-        binding.txtValue.setText(daySelection.selectedDayString)
+        binding.txtValue.setText(daySelection.value)
         itemView.setOnClickListener {
             // A click on a holder that no longer maps to an adapter item is ignored.
             if (adapterPosition != RecyclerView.NO_POSITION) {

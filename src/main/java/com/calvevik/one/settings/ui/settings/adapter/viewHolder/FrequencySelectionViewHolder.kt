@@ -22,7 +22,7 @@ class FrequencySelectionViewHolder private constructor(
         binding.txtTitle.setText(frequencySelection.title)
         // The value shown follows selectedFrequency, and a new choice appears only after another
         // bind.
-        binding.txtValue.setText(frequencySelection.selectedFrequency.displayLabelResId)
+        binding.txtValue.setText(frequencySelection.selectedFrequency.labelResId)
         itemView.setOnClickListener {
             // A click on a holder without an adapter position is dropped.
             if (adapterPosition != RecyclerView.NO_POSITION) {

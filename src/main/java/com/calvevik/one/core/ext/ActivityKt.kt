@@ -1,0 +1,22 @@
+package com.calvevik.one.core.ext
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.calvevik.one.core.model.state.PermissionStatus
+
+/**
+ * Granted; CAN_ASK_PERMISSION when the system suggests explaining before asking; otherwise
+ * PERMISSION_DENIED, to be asked for straight away.
+ */
+fun Activity.permissionStatus(permission: String): PermissionStatus = when {
+    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED ->
+        PermissionStatus.PERMISSION_GRANTED
+    ActivityCompat.shouldShowRequestPermissionRationale(this, permission) -> PermissionStatus.CAN_ASK_PERMISSION
+    else -> PermissionStatus.PERMISSION_DENIED
+}
+
+fun Activity.writeExternalStoragePermissionStatus(): PermissionStatus =
+    permissionStatus(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -1,0 +1,26 @@
+package com.calvevik.one.core.ext
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+
+/**
+ * Animates the view's colour from one to the other over duration milliseconds and returns the
+ * running animator: a card's background, an image's tint, a text's colour, else the background.
+ */
+fun View.changeColor(fromColor: Int, toColor: Int, duration: Long): Animator =
+    ValueAnimator.ofArgb(fromColor, toColor).apply {
+        this.duration = duration
+        addUpdateListener { paint(it.animatedValue as Int) }
+        start()
+    }
+
+private fun View.paint(color: Int) = when (this) {
+    is CardView -> setCardBackgroundColor(color)
+    is ImageView -> setColorFilter(color)
+    is TextView -> setTextColor(color)
+    else -> setBackgroundColor(color)
+}
