@@ -129,7 +129,7 @@ class MainViewModel(
         _featureScheduledExecutorStatus.postValue(remoteConfig.getBoolean("include_scheduled_test"))
         // Export is on only when both the remote flag and the build allow it.
         _featureDataExportStatus.postValue(
-            remoteConfig.getBoolean("include_data_export") && buildConfig.enabledExportTests
+            remoteConfig.getBoolean("include_data_export") && buildConfig.getEnabledExportTests()
         )
         _featureMeasurementDashboardStatus.postValue(remoteConfig.getBoolean("include_measurement_dashboard"))
         _featureTestDefinitionsStatus.postValue(remoteConfig.getBoolean("include_test_definitions"))
