@@ -71,8 +71,8 @@ class HomeViewModel(
                     delegator.permissionStatusUpdated()
                         .accept(
                             PermissionStatusEvent(
-                                permissionGranted = true,
-                                skipPermissionCheck = false,
+                                granted = true,
+                                required = true,
                                 initiatedModule,
                                 settingsToLaunch = null
                             )
