@@ -89,7 +89,7 @@ class SplashViewModel(
                 _dataCap.postValue(
                     dataCapConfiguration.copy(
                         isFirstRun = false,
-                        totalAllowance = DataCap.fromValue(defaultDataCap).capValue,
+                        dataCapValue = DataCap.fromValue(defaultDataCap).capValue,
                         dataCapResetEpoch = 0
                     )
                 )
