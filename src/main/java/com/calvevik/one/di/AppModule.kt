@@ -67,6 +67,6 @@ object AppModule {
 
     @Provides @Singleton
     fun provideResultDatabase(app: App): ResultDatabase {
-        return app.getDatabase()
+        return app.database
     }
 }

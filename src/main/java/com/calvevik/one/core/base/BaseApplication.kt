@@ -33,7 +33,7 @@ abstract class BaseApplication : Application() {
     protected val tag: String = javaClass.simpleName
     open val doNotShowNRNSA = false
 
-    var legacyDatabase: LegacyDatabase? = null
+    internal var legacyDatabase: LegacyDatabase? = null
         private set
 
     /**

@@ -106,7 +106,7 @@ class SplashViewModel(
                     _dataCap.postValue(
                         dataCapConfiguration?.copy(
                             dataCapResetDay = dayOfReset,
-                            dataCapResetEpochEnd = 0
+                            dataCapResetEpoch = 0
                         )
                     )
                 } else if (dataCapConfiguration != null) {

@@ -58,45 +58,45 @@ class DataMigrationUseCase(
      * shares id "0".
      */
     private fun V1ResultEntity.toResult() = ResultEntity(
-        id = uuid ?: DEFAULT_ID,
-        downloadMeasurement = downloadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
-        uploadMeasurement = uploadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
-        latencyMeasurement = latencyResultEntity?.getFormattedLatency(SIGNIFICANT_FIGURES),
-        packetLossMeasurement = latencyResultEntity?.getFormattedPacketLoss(SIGNIFICANT_FIGURES),
-        jitterMeasurement = latencyResultEntity?.getFormattedJitter(SIGNIFICANT_FIGURES),
-        timeToFirstByteMeasurement = null,
-        websiteTimeToFirstByteMeasurement = null,
-        ttlMeasurement = null,
-        websiteDownloadSpeedMeasurement = null,
-        latencyUnderLoadMeasurement = null,
-        websiteLoadingTimeMeasurement = webGetResultEntity?.getFormattedTimeToPageLoad(
+        resultSummaryId = uuid ?: DEFAULT_ID,
+        download = downloadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+        upload = uploadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+        latency = latencyResultEntity?.getFormattedLatency(SIGNIFICANT_FIGURES),
+        packetLoss = latencyResultEntity?.getFormattedPacketLoss(SIGNIFICANT_FIGURES),
+        jitter = latencyResultEntity?.getFormattedJitter(SIGNIFICANT_FIGURES),
+        triggerDownload = null,
+        triggerUpload = null,
+        triggerLatency = null,
+        triggerJitter = null,
+        triggerPocketLoss = null,
+        web = webGetResultEntity?.getFormattedTimeToPageLoad(
             SIGNIFICANT_FIGURES
         ),
         latitude = latitude,
         longitude = longitude,
-        dnsServer = false,
-        healthCheckTracerouteHostnamePerHopList = null,
-        healthCheckServerLocationName = toServerLocationName(server),
-        healthCheckNetworkTypeName = if (connectionType == "wi-fi") {
+        inVehicle = null,
+        testerName = null,
+        serverName = toServerLocationName(server),
+        connectionType = if (connectionType == "wi-fi") {
             // Only the exact "wi-fi" type is kept. Any other type uses connectionName instead.
             connectionType
         } else {
             connectionName
         },
-        downloadMeasurementSuccess = downloadResultEntity?.success,
-        uploadMeasurementSuccess = uploadResultEntity?.success,
-        latencyMeasurementSuccess = latencyResultEntity?.success,
-        websiteLoadingTimeSuccess = webGetResultEntity?.success,
-        networkProviderName = provider,
+        downloadSuccessful = downloadResultEntity?.success,
+        uploadSuccessful = uploadResultEntity?.success,
+        latencySuccessful = latencyResultEntity?.success,
+        webSuccessful = webGetResultEntity?.success,
+        serviceProvider = provider,
     )
 
     // Migrated summaries get the neutral OTHER category.
     private fun V1ResultEntity.toResultSummary() = ResultSummaryEntity(
-        identifier = uuid ?: UUID.randomUUID().toString(),
-        serverId = serverId,
+        id = uuid ?: UUID.randomUUID().toString(),
+        testId = serverId,
         timestamp = localDatetime,
-        category = SKSubmissionCategory.OTHER.tag,
-        loggingProviderSpecificSuccessCategory = SKSubmissionCategory.OTHER.tag,
+        intendedSubmissionCategory = SKSubmissionCategory.OTHER.tag,
+        actualSubmissionCategory = SKSubmissionCategory.OTHER.tag,
         null,
     )
 

@@ -1,0 +1,38 @@
+package com.calvevik.one.application
+
+import com.calvevik.one.core.R
+
+/**
+ * The application that the manifest names. Hilt_App builds the singleton component and injects it
+ * before BaseApplication.onCreate runs.
+ */
+class App : Hilt_App() {
+
+    override var source: String = SOURCE
+
+    override val backgroundPermissionAvailable: Boolean = true
+
+    override fun getPanel(): Int = PANEL_ID
+
+    override fun getAnonymize(): Boolean = false
+
+    override fun getAppName(): String = getString(R.string.app_name)
+
+    override fun onCreate() {
+        app = this
+        super.onCreate()
+        // Fonts apply only to views inflated after this, so it runs before any activity starts.
+        initialiseCalligraphy()
+    }
+
+    companion object {
+        /** The panel the app's screens pass on to the executor, charts and results. */
+        private const val PANEL_ID = 297
+        private const val SOURCE = "android"
+
+        private lateinit var app: App
+
+        @JvmStatic
+        fun getApp(): App = app
+    }
+}

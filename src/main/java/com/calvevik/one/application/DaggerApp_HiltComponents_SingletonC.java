@@ -1,0 +1,255 @@
+package com.calvevik.one.application;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The component tree of App, written by hand in the form Dagger's processor gives (no processor
+ * runs over src/main): Singleton → ActivityRetained → Activity → Fragment, and ViewModel under
+ * ActivityRetained. Each component implements the injectors of the screens in the build and the
+ * entry points that hilt-android's managers look up. Bindings that Dagger would share in a scope
+ * are held as DoubleCheck providers in that component.
+ */
+public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonComponent {
+  private final ApplicationContextModule applicationContextModule;
+
+  private DaggerApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Application application() {
+    return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+  }
+
+  @Override
+  public void injectApp(App app) {
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.<Boolean>emptySet();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public DaggerApp_HiltComponents_SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new DaggerApp_HiltComponents_SingletonC(applicationContextModule);
+    }
+  }
+
+  private final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
+    }
+  }
+
+  private final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    // Raw, as Dagger writes it: the lifecycle class is package-private in hilt-android.
+    @SuppressWarnings("rawtypes")
+    private final Provider lifecycleProvider =
+        DoubleCheck.provider(ActivityRetainedComponentManager_Lifecycle_Factory.create());
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
+    }
+
+    @Override
+    public Set<String> getViewModelKeys() {
+      return viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder();
+    }
+  }
+
+  /** The class names of the Hilt view models in the build, from their _HiltModules.KeyModule. */
+  private static Set<String> viewModelKeys() {
+    final Set<String> keys = new HashSet<String>();
+    return keys;
+  }
+
+  private final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final ActivityRetainedCImpl activityRetainedC;
+
+    private Activity activity;
+
+    private ActivityCBuilder(ActivityRetainedCImpl activityRetainedC) {
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(activityRetainedC, activity);
+    }
+  }
+
+  private final class ActivityCImpl implements ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    private final ActivityRetainedCImpl activityRetainedC;
+
+    private final Activity activity;
+
+    private ActivityCImpl(ActivityRetainedCImpl activityRetainedC, Activity activity) {
+      this.activityRetainedC = activityRetainedC;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application(), viewModelKeys(), new ViewModelCBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(this);
+    }
+  }
+
+  private final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final ActivityCImpl activityC;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(ActivityCImpl activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(activityC, fragment);
+    }
+  }
+
+  private final class FragmentCImpl implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint {
+    private final ActivityCImpl activityC;
+
+    private final Fragment fragment;
+
+    private FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
+      this.activityC = activityC;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+  }
+
+  private final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private SavedStateHandle savedStateHandle;
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(savedStateHandle);
+    }
+  }
+
+  private final class ViewModelCImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelCImpl(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      final Map<String, Provider<ViewModel>> map = new HashMap<String, Provider<ViewModel>>();
+      return map;
+    }
+  }
+}
