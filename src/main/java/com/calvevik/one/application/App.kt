@@ -1,6 +1,7 @@
 package com.calvevik.one.application
 
 import com.calvevik.one.core.R
+import com.google.firebase.FirebaseApp
 
 /**
  * The application that the manifest names. Hilt_App builds the singleton component and injects it
@@ -20,6 +21,9 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         app = this
+        // What Firebase's init provider does when the manifests are merged; the host here runs no
+        // providers. A second call returns the app already made.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         // Fonts apply only to views inflated after this, so it runs before any activity starts.
         initialiseCalligraphy()

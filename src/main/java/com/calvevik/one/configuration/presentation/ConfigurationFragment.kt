@@ -95,9 +95,9 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
 
                 // This flag is read once here and passed to technologyDescription for mobile
                 // connections.
-                doNotShowNRNSA = (context.applicationContext as BaseApplication).getDoNotShowNRNSA()
+                doNotShowNRNSA = (context.applicationContext as BaseApplication).doNotShowNRNSA
         executorConfigurationStore = ExecutorConfigurationStore(context)
-        networkState = (context.applicationContext as BaseApplication).getSdk().getNetworkState()
+        networkState = (context.applicationContext as BaseApplication).sdk.networkState
 
         val executorConfiguration = executorConfigurationStore.getConfiguration()
         val networkStatus = NetworkStatus(context.applicationContext)
@@ -195,8 +195,8 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
 
             withContext(Dispatchers.Main) {
                 headerView?.bind(
-                        connectionType = connectionType,
-                        ssid = data.toString()
+                        type = connectionType,
+                        label = data.toString()
                 )
             }
         }

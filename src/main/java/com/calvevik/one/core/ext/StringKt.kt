@@ -19,3 +19,8 @@ fun String.toSubmission(schemaVersion: SKSchemaVersion): Any? = when (schemaVers
  */
 fun <T> String.serialiseJsonList(type: Class<T>): List<T> =
     Gson().fromJson(this, TypeToken.getParameterized(List::class.java, type).type)
+
+/**
+ * True when the text is made of digits only, however many.
+ */
+fun String.isNumeric(): Boolean = isNotEmpty() && all { it.isDigit() }

@@ -62,26 +62,25 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
+import logging.Logger
 
 internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
     CoroutineWorker(ctx, params) {
 
     private val application: BaseApplication by lazy { applicationContext as BaseApplication }
-    private val storedConfiguration = SchedulerConfigurationStore(applicationContext).configuration
+    private val storedConfiguration = SchedulerConfigurationStore(applicationContext).getConfiguration()
     private val firebase = FirebaseRemoteConfig.getInstance()
     private val remoteConfiguration =
-        schedulerConfiguration(
-            Gson().fromJson(
-                firebase.getString("test_schedule"),
-                RemoteScheduleConfiguration::class.java
-            )
-        )
+        Gson().fromJson(
+            firebase.getString("test_schedule"),
+            RemoteScheduleConfiguration::class.java
+        ).schedulerConfiguration()
     private val repository: ResultRepository = ResultRepository(application.database)
     private val networkState: INetworkState = application.sdk.networkState
     private val dataCapStore = DataCapConfigurationStore(applicationContext)
     private val schedulerRemoteConfigRepository: ISchedulerRemoteConfigRepository = ISchedulerRemoteConfigRepository.instance()
     private val scheduledTestState: IScheduledTestState = IScheduledTestState.newInstance(application)
-    private var dataCapConfiguration: DataCapConfiguration = dataCapStore.configuration
+    private var dataCapConfiguration: DataCapConfiguration = dataCapStore.getConfiguration()
     private var downloadThroughput: Int? = null
     private val notificationManager =
         applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -109,7 +108,7 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
 
     @SuppressLint("MissingPermission")
     private suspend fun fetchWorkerResult(): ListenableWorker.Result {
-        logDebug("Job[$TAG] started.")
+        Logger.debug("Job[$TAG] started.")
 
         val state = IScheduledTestState.newInstance(applicationContext)
 
@@ -122,7 +121,7 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
             ?: TimeUnit.SECONDS.toMillis(selectedFrequency))
 
         val delta = (current - stored)
-        logDebug("stored[$stored] -> current[$current] -> delta[$delta] -> window[$window]")
+        Logger.debug("stored[$stored] -> current[$current] -> delta[$delta] -> window[$window]")
 
         // The run is skipped if the last one is newer than 80% of the window. With a one-hour
         // window (3,600,000 ms) the cutoff is 2,880,000 ms, so a run after 40 minutes retries and
@@ -148,7 +147,7 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
             val allowRoaming = storedConfiguration.allowRoaming
             // A null roaming state counts as roaming, so an unknown state blocks the run unless
             // roaming is allowed.
-            if (!allowRoaming && networkState.isRoaming != false) {
+            if (!allowRoaming && networkState.getIsRoaming() != false) {
                 return failure("Device is roaming cellular networks.")
             }
 
@@ -314,31 +313,31 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
     private fun prepareSchema(): List<IRunnerFactory<TestType, ITestProperties, IResult>> {
         val schemas = mutableListOf<IRunnerFactory<TestType, ITestProperties, IResult>>()
 
-        val latency = latency(config = remoteConfiguration)
-        val download = download(config = remoteConfiguration)
-        val upload = upload(config = remoteConfiguration)
-        val webGet = webGet(config = remoteConfiguration)
-        val youtube = youTube(config = remoteConfiguration)
+        val latency = remoteConfiguration.latency()
+        val download = remoteConfiguration.download()
+        val upload = remoteConfiguration.upload()
+        val webGet = remoteConfiguration.webGet()
+        val youtube = remoteConfiguration.youTube()
 
         val webGetModule = if (webGet.enabled && storedConfiguration.includeWebGet) {
-            WebGetModule.getInstance()
+            WebGetModule.instance
         } else {
             null
         }
         val youTubeModule = if (youtube.enabled && storedConfiguration.includeYouTube) {
-            YouTubeModule.getInstance()
+            YouTubeModule.instance
         } else {
             null
         }
         val performanceModule = if (latency.enabled && storedConfiguration.includeLatency) {
-            PerformanceModule.getInstance()
+            PerformanceModule.instance
         } else {
             null
         }
         val httpModule = if ((download.enabled && storedConfiguration.includeDownload)
             || (upload.enabled && storedConfiguration.includeUpload)
         ) {
-            HttpModule.getInstance()
+            HttpModule.instance
         } else {
             null
         }
@@ -346,13 +345,12 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         if (latency.enabled && storedConfiguration.includeLatency) {
             val latencyFactory = performanceModule?.latency(
                 PerformanceModule.properties(
-                    hostname = targetServer?.hostname.orEmpty(),
+                    host = targetServer?.hostname.orEmpty(),
                     port = latency.port,
-                    count = latency.packetCount,
-                    timeout = 25000,
-                    average = 99,
-                    duration = 50000,
-                    flushTime = 0.5f
+                    packetCount = latency.packetCount,
+                    timeoutSecs = 25,
+                    percentile = 99,
+                    updateIntervalSecs = 0.5f
                 )
             )
             // A null factory is skipped, so a disabled or unavailable module leaves its test out
@@ -366,14 +364,14 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         if (download.enabled && storedConfiguration.includeDownload) {
             val downloadFactory = httpModule?.download(
                 HttpModule.properties(
-                    hostname = speedTestConfig?.hostname
+                    host = speedTestConfig?.hostname
                         ?: targetServer?.hostname.toString(),
                     port = speedTestConfig?.port ?: download.port,
-                    transferTime = (download.duration / 1000.0).toInt(),
-                    threadCount = download.threads,
-                    flushTime = 0.5f,
-                    path = speedTestConfig?.path.orEmpty(),
-                    chunkSize = speedTestConfig?.size ?: 1000
+                    duration = (download.duration / 1000.0).toInt(),
+                    numConcurrentConnections = download.threads,
+                    updateIntervalSecs = 0.5f,
+                    binarySubdirectory = speedTestConfig?.path.orEmpty(),
+                    binarySize = speedTestConfig?.size ?: 1000
 
                 )
             )
@@ -383,14 +381,14 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         if (upload.enabled && storedConfiguration.includeUpload) {
             val uploadFactory = httpModule?.upload(
                 HttpModule.properties(
-                    hostname = speedTestConfig?.hostname
+                    host = speedTestConfig?.hostname
                         ?: targetServer?.hostname.toString(),
                     port = speedTestConfig?.port ?: download.port,
-                    transferTime = (upload.duration / 1000.0).toInt(),
-                    threadCount = upload.threads,
-                    flushTime = 0.5f,
-                    path = speedTestConfig?.path.orEmpty(),
-                    chunkSize = speedTestConfig?.size ?: 1000
+                    duration = (upload.duration / 1000.0).toInt(),
+                    numConcurrentConnections = upload.threads,
+                    updateIntervalSecs = 0.5f,
+                    binarySubdirectory = speedTestConfig?.path.orEmpty(),
+                    binarySize = speedTestConfig?.size ?: 1000
                 )
             )
             uploadFactory?.let(schemas::add)
@@ -399,8 +397,8 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         if (webGet.enabled && storedConfiguration.includeWebGet) {
             val webGetFactory = webGetModule?.browsing(
                 WebGetModule.properties(
-                    url = webGet.url, connectTimeout = webGet.connectionTimeoutMills / 1000,
-                    readTimeout = webGet.transferTimeoutMills / 1000
+                    baseUrl = webGet.url, connectionTimeout = webGet.connectionTimeout / 1000,
+                    transferTimeout = webGet.transferTimeout / 1000
                 )
             )
             webGetFactory?.let(schemas::add)
@@ -409,12 +407,12 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         if (youtube.enabled && storedConfiguration.includeYouTube) {
             val youTubeModuleFactory = youTubeModule?.streaming(
                 YouTubeModule.properties(
-                    id = youtube.url,
-                    seconds = (youtube.maximumTime / 1000.0).toInt(),
-                    stop = (youtube.range / 1000.0).toInt(),
-                    frequency = 60,
-                    throughput = { downloadThroughput },
-                    showUi = false
+                    videoUrl = youtube.url,
+                    maxTime = (youtube.maximumTime / 1000.0).toInt(),
+                    range = (youtube.range / 1000.0).toInt(),
+                    maxTimeToConclusion = 60,
+                    maxBitrate = { downloadThroughput },
+                    useLabMode = false
                 )
             )
             youTubeModuleFactory?.let(schemas::add)
@@ -429,7 +427,7 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
      */
     private fun failure(reason: String? = null): ListenableWorker.Result {
         reason?.let {
-            logDebug("Job[$TAG] failed: $it")
+            Logger.debug("Job[$TAG] failed: $it")
             AnalyticsManager.scheduledTestStatus("failure", reason = it)
         }
         return ListenableWorker.Result.success()
@@ -437,14 +435,14 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
 
     private fun retry(reason: String? = null): ListenableWorker.Result {
         reason?.let {
-            logDebug("Job[$TAG] retry: $it")
+            Logger.debug("Job[$TAG] retry: $it")
             AnalyticsManager.scheduledTestStatus("retry", reason = it)
         }
         return ListenableWorker.Result.retry()
     }
 
     private fun success(): ListenableWorker.Result {
-        logDebug("Job[$TAG] finished: Success")
+        Logger.debug("Job[$TAG] finished: Success")
         AnalyticsManager.scheduledTestStatus("success", null)
         return ListenableWorker.Result.success()
     }

@@ -1,13 +1,15 @@
 package com.calvevik.one.core.model
 
 import android.content.ContentValues
+import com.calvevik.android.DOWNLOAD
+import com.calvevik.android.LATENCY
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.domain.LatencyResult
+import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.one.application.App
-import com.calvevik.one.core.model.domain.TestResults
 import com.calvevik.one.core.model.persistence.ResultDatabase
 import com.calvevik.one.core.model.persistence.migration.ResultDatabaseMigration
 import com.calvevik.one.core.model.repository.ResultRepository
@@ -30,7 +32,9 @@ class ResultDatabaseTest {
         val repository = ResultRepository(app.database)
         val download = HttpResult("2026-01-02T10:00:00", null, null, "host", 1, 0, 4, 10, 1, 100, 2_000_000, 1_250_000)
         val latency = LatencyResult(null, null, null, "host", 1, 0, 0, 160, 0, 10, 200, 190, 2500, 12_345, 4.2)
-        val results = TestResults("test-1", false, null, null, null, download, latency)
+        val results = TestResultsImpl("1234").apply {
+            uuid = "run-1"; isCached = false; set(DOWNLOAD, download); set(LATENCY, latency)
+        }
 
         repository.insertResult(ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3", results, 59.9, 10.7)
         val stored = repository.insertResult(ConnectionType.MOBILE, "4G", "isp", true, "h:::Oslo:::3", results, null, null)
@@ -38,7 +42,8 @@ class ResultDatabaseTest {
 
         assertEquals(stored.id, last.id)
         assertEquals("mobile", last.connectionType)
-        assertEquals("test-1", last.uuid)
+        assertEquals("run-1", last.uuid)
+        assertEquals("1234", last.serverId)
         assertEquals("10.0", last.downloadResultEntity!!.getFormattedThroughput(3))
         assertEquals(true, last.latencyResultEntity!!.success)
         assertEquals(5.0, last.latencyResultEntity!!.packetLoss!!, 1e-9)

@@ -1,11 +1,16 @@
 package com.calvevik.one.core.model.repository
 
 import android.database.SQLException
+import com.calvevik.android.BROWSING
+import com.calvevik.android.DOWNLOAD
+import com.calvevik.android.LATENCY
+import com.calvevik.android.STREAMING
+import com.calvevik.android.UPLOAD
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.domain.LatencyResult
 import com.calvevik.android.model.domain.WebBrowsingResult
 import com.calvevik.android.model.domain.YouTubeResult
-import com.calvevik.one.core.model.domain.TestResults
+import com.calvevik.android.model.metric.TestResults
 import com.calvevik.one.core.model.persistence.ResultDatabase
 import com.calvevik.one.core.model.persistence.entity.DownloadResultEntity
 import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
@@ -14,7 +19,6 @@ import com.calvevik.one.core.model.persistence.entity.UploadResultEntity
 import com.calvevik.one.core.model.persistence.entity.WebGetResultEntity
 import com.calvevik.one.core.model.persistence.entity.YouTubeResultEntity
 import com.calvevik.one.core.model.state.ConnectionType
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -32,6 +36,8 @@ class ResultRepository(private val localDataSource: ResultDatabase) {
     /**
      * Stores one finished run and returns it with its new id. The connection type is kept as its
      * lower-case label ("wi-fi", "mobile", …); the server description is "host:::location:::distance".
+     * The server's test id is kept as server_id, the run's own uuid as uuid, and the submitted
+     * JSON as full_test_results.
      */
     suspend fun insertResult(
         connectionType: ConnectionType?,
@@ -50,23 +56,26 @@ class ResultRepository(private val localDataSource: ResultDatabase) {
             server = serverDescription,
             isCached = testResults?.isCached ?: false,
             isScheduled = scheduled,
-            uuid = testResults?.testId,
+            serverId = testResults?.testId,
+            uuid = testResults?.uuid,
             latitude = latitude,
             longitude = longitude,
-            fullTestResults = testResults?.let { Gson().toJson(it) },
+            fullTestResults = testResults?.submission,
             localDatetime = DateTime.now().toString(),
             utcDatetime = DateTime.now(DateTimeZone.UTC).toString(),
-            latencyResultEntity = testResults?.latencyResult?.toEntity(),
-            downloadResultEntity = testResults?.downloadResult?.toDownloadEntity(),
-            uploadResultEntity = testResults?.uploadResult?.toUploadEntity(),
-            webGetResultEntity = testResults?.browsingResult?.toEntity(),
-            youTubeResultEntity = testResults?.youTubeResult?.toEntity()
+            latencyResultEntity = (testResults?.get(LATENCY) as? LatencyResult)?.toEntity(),
+            downloadResultEntity = (testResults?.get(DOWNLOAD) as? HttpResult)?.toDownloadEntity(),
+            uploadResultEntity = (testResults?.get(UPLOAD) as? HttpResult)?.toUploadEntity(),
+            webGetResultEntity = (testResults?.get(BROWSING) as? WebBrowsingResult)?.toEntity(),
+            youTubeResultEntity = (testResults?.get(STREAMING) as? YouTubeResult)?.toEntity()
         )
         entity.copy(id = dao.insert(entity))
     }
 
     suspend fun loadLastScheduledResult(): ResultEntity? =
         withContext(Dispatchers.IO) { dao.loadLastScheduled() }
+
+    suspend fun loadResult(id: Long): ResultEntity? = withContext(Dispatchers.IO) { dao.loadById(id) }
 
     suspend fun loadAllResults(): List<ResultEntity>? = withContext(Dispatchers.IO) { dao.loadAll() }
 

@@ -18,15 +18,15 @@ enum class ConnectionType(
          * Matching ignores case, so "wifi" and "Wi-Fi" also match. The literal "WIFI" resolves to
          * WIFI2, not WIFI. A null or unknown string gives NONE.
          */
-        fun String?.toConnectionType(): ConnectionType {
-            return values().firstOrNull { this.equals(it.label, true) } ?: NONE
+        fun toConnectionType(value: String?): ConnectionType {
+            return values().firstOrNull { value.equals(it.label, true) } ?: NONE
         }
 
         /**
          * Any connectivity type code other than these three maps to NONE.
          */
-        fun Int.toConnectionType(): ConnectionType =
-            when (this) {
+        fun toConnectionType(type: Int): ConnectionType =
+            when (type) {
                 ConnectivityManager.TYPE_MOBILE ->
                     MOBILE
                 ConnectivityManager.TYPE_WIFI ->

@@ -53,7 +53,7 @@ import logging.Logger
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), IFeature {
+class SplashActivity : Hilt_SplashActivity(), IFeature {
 
     companion object {
         private const val SCREEN_NAME = "screen-splash"
@@ -143,6 +143,7 @@ class SplashActivity : AppCompatActivity(), IFeature {
             is AppUpdateState.Processing -> onProcessing(it.isHighPriorityUpdate)
             is AppUpdateState.Error -> onAppDownloadError()
             is AppUpdateState.BlockingError -> onAppDownloadBlockingError()
+            AppUpdateState.None -> {}
         }
     }
 

@@ -158,7 +158,7 @@ class SplashViewModel(
         updateAppManager.completeUpdate()
     }
 
-    fun getAppUpdateState(): LiveData<AppUpdateState> = updateAppManager.getAppUpdateState()
+    fun getAppUpdateState(): LiveData<AppUpdateState> = updateAppManager.appUpdateState
 
     fun handleResult(requestCode: Int, resultCode: Int) {
         updateAppManager.handleResult(requestCode, resultCode)

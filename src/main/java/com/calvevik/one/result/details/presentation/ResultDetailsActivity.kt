@@ -231,8 +231,8 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
                 ConnectionType.toConnectionType(resultEntity?.connectionType)
 
             binding.headerView.bind(
-                iconType = connectionType,
-                text = resultEntity?.connectionName?.toString() ?: getString(R.string.not_applicable)
+                type = connectionType,
+                label = resultEntity?.connectionName?.toString() ?: getString(R.string.not_applicable)
             )
 
             binding.detailsView.bind(

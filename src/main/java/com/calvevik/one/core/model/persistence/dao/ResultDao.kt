@@ -16,6 +16,9 @@ interface ResultDao {
     @Query("SELECT * FROM result_entity ORDER BY local_id")
     fun loadAll(): List<ResultEntity>
 
+    @Query("SELECT * FROM result_entity WHERE local_id = :id")
+    fun loadById(id: Long): ResultEntity?
+
     @Query("SELECT * FROM result_entity WHERE is_scheduled = 1 ORDER BY local_id DESC LIMIT 1")
     fun loadLastScheduled(): ResultEntity?
 

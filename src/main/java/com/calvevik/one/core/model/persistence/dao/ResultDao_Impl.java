@@ -958,6 +958,22 @@ public final class ResultDao_Impl implements ResultDao {
   }
 
   @Override
+  public ResultEntity loadById(final long id) {
+    final String _sql = "SELECT * FROM result_entity WHERE local_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? __entityCursorConverter_comCalvevikOneCoreModelPersistenceEntityResultEntity(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public ResultEntity loadLastScheduled() {
     final String _sql = "SELECT * FROM result_entity WHERE is_scheduled = 1 ORDER BY local_id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
