@@ -7,6 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.calvevik.one.core.base.BaseActivity;
+import com.calvevik.one.core.base.BaseActivity_MembersInjector;
+import com.calvevik.one.core.model.state.permission.PermissionStateStore_Factory;
+import com.calvevik.one.core.navigation.ScreenNavigator;
+import com.calvevik.one.core.navigation.ScreenNavigatorImpl_Factory;
+import com.calvevik.one.definitions.presentation.DefinitionsActivity;
+import com.calvevik.one.definitions.presentation.DefinitionsActivity_GeneratedInjector;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -28,7 +36,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -49,8 +59,12 @@ import javax.inject.Provider;
  */
 public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonComponent {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonComponent, GeneratedComponent {
   private final ApplicationContextModule applicationContextModule;
+
+  /** ScreenNavigatorModule binds ScreenNavigatorImpl as the one app-wide ScreenNavigator. */
+  @SuppressWarnings("rawtypes")
+  private final Provider screenNavigatorProvider = DoubleCheck.provider(ScreenNavigatorImpl_Factory.create());
 
   private DaggerApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -102,7 +116,7 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     }
   }
 
-  private final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  private final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
@@ -160,9 +174,10 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     }
   }
 
-  private final class ActivityCImpl implements ActivityComponent,
+  private final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      DefinitionsActivity_GeneratedInjector {
     private final ActivityRetainedCImpl activityRetainedC;
 
     private final Activity activity;
@@ -180,6 +195,18 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(this);
+    }
+
+    @Override
+    public void injectDefinitionsActivity(DefinitionsActivity definitionsActivity) {
+      injectBaseActivity(definitionsActivity);
+    }
+
+    /** The fields every screen inherits from BaseActivity (BaseActivity_MembersInjector). */
+    private void injectBaseActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) screenNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectPermissionStateStore(instance, PermissionStateStore_Factory.newInstance(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
   }
 
@@ -205,7 +232,7 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     }
   }
 
-  private final class FragmentCImpl implements FragmentComponent,
+  private final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final ActivityCImpl activityC;
 
@@ -238,7 +265,7 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     }
   }
 
-  private final class ViewModelCImpl implements ViewModelComponent,
+  private final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SavedStateHandle savedStateHandle;
 

@@ -184,7 +184,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
                         ConnectionType.ETHERNET -> getString(connectionType.labelResId)
                         // Android reports this placeholder when the SSID cannot be read, so the
                         // location permission hint is shown instead.
-                        ConnectionType.WIFI -> networkState.getSsid().let { name ->
+                        ConnectionType.WIFI -> networkState.ssid.let { name ->
                             if (name == "<unknown ssid>") getString(R.string.location_permission_hint) else name
 
                         }
@@ -207,7 +207,7 @@ class ConfigurationFragment : BaseFragment<ConfigurationViewModel>(),
         model.initialiseNetworkMonitor()
         // The header is rebuilt from the current connection type on every resume, separately from
         // the connectionType observer.
-        refreshYourInternetLocationServiceField(ConnectionType.toConnectionType(networkState.getNetWorkConnectionType()))
+        refreshYourInternetLocationServiceField(ConnectionType.toConnectionType(networkState.netWorkConnectionType))
     }
 
     override fun onStateChanged(state: HeaderView.State) {

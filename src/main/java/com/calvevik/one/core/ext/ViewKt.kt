@@ -24,3 +24,18 @@ private fun View.paint(color: Int) = when (this) {
     is TextView -> setTextColor(color)
     else -> setBackgroundColor(color)
 }
+
+/**
+ * Runs the action on a click unless the previous accepted click was less than debounceTime
+ * milliseconds ago.
+ */
+fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime >= debounceTime) {
+            lastClickTime = now
+            action()
+        }
+    }
+}

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class DefinitionsActivity : BaseActivity() {
+class DefinitionsActivity : Hilt_DefinitionsActivity() {
     companion object {
         private const val SCREEN_NAME = "screen-definitions"
     }

@@ -114,7 +114,7 @@ class ExecutorViewModel(
     private var current: ExecutorStateEvent? = ExecutorStateEvent()
 
     init {
-        agent?.setListener(this)
+        agent?.listener = this
     }
 
     fun createSchema() {
@@ -330,7 +330,7 @@ class ExecutorViewModel(
     override fun onCleared() {
         super.onCleared()
         agent?.cancel()
-        agent?.setListener(null)
+        agent?.listener = null
         current = null
     }
 

@@ -49,7 +49,7 @@ class LicenceActivity : BaseActivity() {
 
     override fun initialiseViewModel() {
         val application = application as BaseApplication
-        val sdk = application.getSdk()
+        val sdk = application.sdk
         // The device state passed here decides which licence asset the repository reads.
         val licenceRepository = LicenceRepository(this, Gson(), sdk.deviceState)
         val viewModelFactory = LicenceViewModelFactory(licenceRepository)

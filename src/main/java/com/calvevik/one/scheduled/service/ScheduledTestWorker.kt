@@ -23,7 +23,7 @@ import com.calvevik.android.extensions.listener
 import com.calvevik.android.model.agent.impl.TestAgent
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.HttpResult
-import com.calvevik.android.model.dto.Result
+import com.calvevik.android.model.dto.Result as DtoResult
 import com.calvevik.android.model.dto.response.IspResponse
 import com.calvevik.android.model.interactor.impl.IspInteractor
 import com.calvevik.android.model.metric.result.IResult
@@ -451,13 +451,13 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         val ispInteractor = IspInteractor(ApiClient())
         return withContext(Dispatchers.IO) {
             when (val result = ispInteractor.fetchIspInfo()) {
-                is Result.Success -> {
+                is DtoResult.Success -> {
                     (result.body as IspResponse?)?.data?.ispName ?: run {
                         applicationContext.getString(R.string.unknown)
                     }
                 }
-                is Result.Error -> null
-                is Result.Exception -> null
+                is DtoResult.Error -> null
+                is DtoResult.Exception -> null
             }
         }
     }
@@ -478,9 +478,9 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
         get() {
             // Mobile is checked first, so it wins when several transports are reported connected.
             return when {
-                networkState.isConnectedMobile() -> ConnectionType.MOBILE
-                networkState.isConnectedWifi() -> ConnectionType.WIFI
-                networkState.isConnectedEthernet() -> ConnectionType.ETHERNET
+                networkState.isConnectedMobile -> ConnectionType.MOBILE
+                networkState.isConnectedWifi -> ConnectionType.WIFI
+                networkState.isConnectedEthernet -> ConnectionType.ETHERNET
                 else -> ConnectionType.NONE
             }
         }
@@ -488,11 +488,11 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
     internal suspend fun connectionName(): String {
         return withContext(Dispatchers.IO) {
             when {
-                networkState.isConnectedEthernet() -> {
+                networkState.isConnectedEthernet -> {
                     application.getString(ConnectionType.ETHERNET.labelResId)
                 }
-                networkState.isConnectedWifi() -> {
-                    networkState.ssid
+                networkState.isConnectedWifi -> {
+                    networkState.ssid.orEmpty()
                 }
                 else -> {
                     val technology = networkState.fetchCellularTechnology()

@@ -74,7 +74,7 @@ class SplashViewModel(
         }
     }
 
-    fun getHasAcceptedTerms(): Boolean = termsStateStore.hasAcceptedTerms
+    val hasAcceptedTerms: Boolean get() = termsStateStore.hasAcceptedTerms
 
     private fun configureDataCap(
         remoteConfig: FirebaseRemoteConfig,
