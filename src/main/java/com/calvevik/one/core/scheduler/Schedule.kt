@@ -62,7 +62,13 @@ data class WebGetConfiguration(
 /**
  * Times are in milliseconds.
  */
-data class YouTubeConfiguration(val enabled: Boolean, val url: String, val maximumTime: Long, val range: Long) : Serializable {
+data class YouTubeConfiguration(
+    val enabled: Boolean,
+    val url: String,
+    val maximumTime: Long,
+    val range: Long,
+    val maximumTimeConclusion: Long? = null
+) : Serializable {
     companion object {
         val default = YouTubeConfiguration(false, "", 10000L, 0L)
     }

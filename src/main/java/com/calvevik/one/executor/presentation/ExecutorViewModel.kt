@@ -140,24 +140,23 @@ class ExecutorViewModel(
         // A test is included when the executor configuration asks for it; when
         // include_test_toggles is false, the schedule's enabled flag can also include it. One
         // HttpModule serves both download and upload, so it is created if either one is wanted.
-        val web = if (executorConfiguration?.includeWebGet == true || (!includeToggleValue && webGetProps?.enabled == true)) WebGetModule.getInstance() else null
-        val yt = if (executorConfiguration?.includeYouTube == true || (!includeToggleValue && youTubeProps?.enabled == true)) YouTubeModule.getInstance() else null
-        val perf = if (executorConfiguration?.includeLatency == true || (!includeToggleValue && perfProps?.enabled == true)) PerformanceModule.getInstance() else null
-        val http = if (executorConfiguration?.includeDownload == true || executorConfiguration?.includeUpload == true || (!includeToggleValue && (downProps?.enabled == true || upProps?.enabled == true))) HttpModule.getInstance() else null
+        val web = if (executorConfiguration?.includeWebGet == true || (!includeToggleValue && webGetProps?.enabled == true)) WebGetModule.instance else null
+        val yt = if (executorConfiguration?.includeYouTube == true || (!includeToggleValue && youTubeProps?.enabled == true)) YouTubeModule.instance else null
+        val perf = if (executorConfiguration?.includeLatency == true || (!includeToggleValue && perfProps?.enabled == true)) PerformanceModule.instance else null
+        val http = if (executorConfiguration?.includeDownload == true || executorConfiguration?.includeUpload == true || (!includeToggleValue && (downProps?.enabled == true || upProps?.enabled == true))) HttpModule.instance else null
 
         // The iteration count is the schedule duration in whole seconds. For example, 15000 ms
         // gives 15 and 1500 ms gives 1. With no duration the count is 10.
         val down = if (executorConfiguration?.includeDownload == true || (!includeToggleValue && downProps?.enabled == true)) {
             http?.download(
                 HttpModule.properties(
-                    hostname = config?.hostname ?: targetServer.value?.hostname ?: "",
-                    iterations = downProps?.duration?.div(1000.0)?.toInt() ?: 10,
-                    noOfThreads = downProps?.threads ?: 1,
+                    host = config?.hostname ?: targetServer.value?.hostname ?: "",
+                    duration = downProps?.duration?.div(1000.0)?.toInt() ?: 10,
+                    numConcurrentConnections = downProps?.threads ?: 1,
                     port = config?.port ?: downProps?.port ?: 80,
-                    trimPortion = .5F,
-                    fileName = config?.path ?: "",
-                    fileSize = config?.size ?: DEFAULT_SPEEDTEST_FILE_SIZE,
-                    sampleFrequencyMilliseconds = 20
+                    updateIntervalSecs = .5F,
+                    binarySubdirectory = config?.path ?: "",
+                    binarySize = config?.size ?: DEFAULT_SPEEDTEST_FILE_SIZE
                 )
             )
         } else {
@@ -173,14 +172,13 @@ class ExecutorViewModel(
         val up = if (executorConfiguration?.includeUpload == true || (!includeToggleValue && upProps?.enabled == true)) {
             http?.upload(
                 HttpModule.properties(
-                    hostname = config?.hostname ?: targetServer.value?.hostname ?: "",
-                    iterations = upProps?.duration?.div(1000.0)?.toInt() ?: 10,
-                    noOfThreads = upProps?.threads ?: 3,
+                    host = config?.hostname ?: targetServer.value?.hostname ?: "",
+                    duration = upProps?.duration?.div(1000.0)?.toInt() ?: 10,
+                    numConcurrentConnections = upProps?.threads ?: 3,
                     port = config?.port ?: upProps?.port ?: 80,
-                    trimPortion = .5F,
-                    fileName = config?.path ?: "",
-                    fileSize = config?.size ?: DEFAULT_SPEEDTEST_FILE_SIZE,
-                    sampleFrequencyMilliseconds = 20
+                    updateIntervalSecs = .5F,
+                    binarySubdirectory = config?.path ?: "",
+                    binarySize = config?.size ?: DEFAULT_SPEEDTEST_FILE_SIZE
                 )
             )
         } else null
@@ -190,14 +188,12 @@ class ExecutorViewModel(
         val latency = if (executorConfiguration?.includeLatency == true || (!includeToggleValue && perfProps?.enabled == true)) {
             perf?.latency(
                 PerformanceModule.properties(
-                    hostname = targetServer.value?.hostname ?: "",
+                    host = targetServer.value?.hostname ?: "",
                     port = perfProps?.port ?: 80,
-                    numberOfSamples = perfProps?.packetCount ?: null,
-                    timeoutInMicroSeconds = 25000,
-                    score = 99,
-                    udpIterations = 50000,
-                    outliersPercentage = .5F,
-                    sampleFrequencyMilliseconds = 20
+                    packetCount = perfProps?.packetCount ?: null,
+                    timeoutSecs = 25,
+                    percentile = 99,
+                    updateIntervalSecs = .5F
                 )
             )
         } else null
@@ -205,9 +201,9 @@ class ExecutorViewModel(
         val webget = if (executorConfiguration?.includeWebGet == true || (!includeToggleValue && webGetProps?.enabled == true)) {
             web?.browsing(
                 WebGetModule.properties(
-                    url = webGetProps?.url.toString(),
-                    connectTimeout = webGetProps?.connectionTimeout?.div(1000) ?: 30L,
-                    readTimeout = webGetProps?.transferTimeout?.div(1000) ?: 30L
+                    baseUrl = webGetProps?.url.toString(),
+                    connectionTimeout = webGetProps?.connectionTimeout?.div(1000) ?: 30L,
+                    transferTimeout = webGetProps?.transferTimeout?.div(1000) ?: 30L
                 )
             )
         } else null

@@ -11,7 +11,8 @@ fun YouTubeConfigurationRaw?.youTubeConfiguration(): YouTubeConfiguration =
             enabled ?: false,
             url ?: "",
             maximumTime ?: 10000L,
-            range ?: 0L
+            range ?: 0L,
+            maximumTimeConclusion
         )
     } else {
         // A null raw object yields YouTubeConfiguration.default rather than the per-field
