@@ -70,6 +70,14 @@ class Logger {
         /**
          * Sets the given tag for the current thread on every tree.
          */
+        /** Adds a tree; every later log call reaches it as well. */
+        fun plant(tree: LogTree) {
+            synchronized(trees) {
+                trees.add(tree)
+                treeArray = trees.toTypedArray()
+            }
+        }
+
         fun withTag(tag: String): LogTree {
             // Only trees present now get the tag; a tree added later starts with none. Returns the
             // companion so a log call can follow.

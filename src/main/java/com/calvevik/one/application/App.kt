@@ -2,6 +2,8 @@ package com.calvevik.one.application
 
 import com.calvevik.one.core.R
 import com.google.firebase.FirebaseApp
+import logging.LogcatTree
+import logging.Logger
 
 /**
  * The application that the manifest names. Hilt_App builds the singleton component and injects it
@@ -20,6 +22,8 @@ class App : Hilt_App() {
     override fun getAppName(): String = getString(R.string.app_name)
 
     override fun onCreate() {
+        // Planted once per process: a host that makes several App instances keeps one tree.
+        if (!treePlanted) Logger.plant(LogcatTree()).also { treePlanted = true }
         app = this
         // What Firebase's init provider does when the manifests are merged; the host here runs no
         // providers. A second call returns the app already made.
@@ -35,6 +39,7 @@ class App : Hilt_App() {
         private const val SOURCE = "android"
 
         private lateinit var app: App
+        private var treePlanted = false
 
         @JvmStatic
         fun getApp(): App = app

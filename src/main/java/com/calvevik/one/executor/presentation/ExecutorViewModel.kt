@@ -215,9 +215,9 @@ class ExecutorViewModel(
                 yt?.streaming(
                     YouTubeModule.properties(
                         it,
-                        millisToSeconds(youTubeProps.maximumTime) ?: DEFAULT_YT_MAX_TIME_SEC,
-                        millisToSeconds(youTubeProps.range) ?: DEFAULT_YT_RANGE,
-                        millisToSeconds(youTubeProps.maximumTimeConclusion) ?: DEFAULT_YT_MAX_TIME_CONCLUSION_SEC,
+                        youTubeProps.maximumTime.millisToSeconds() ?: DEFAULT_YT_MAX_TIME_SEC,
+                        youTubeProps.range.millisToSeconds() ?: DEFAULT_YT_RANGE,
+                        youTubeProps.maximumTimeConclusion.millisToSeconds() ?: DEFAULT_YT_MAX_TIME_CONCLUSION_SEC,
                         { downloadThroughput },
                         false
                     )
