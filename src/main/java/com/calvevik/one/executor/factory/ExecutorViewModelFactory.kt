@@ -44,7 +44,7 @@ class ExecutorViewModelFactory(
         return ExecutorViewModel(
             firebaseRemoteConfig = firebaseRemoteConfig,
             executorConfiguration = executorConfiguration,
-            remoteScheduleConfiguration = remoteScheduleConfiguration,
+            scheduleConfiguration = remoteScheduleConfiguration,
             serverSelection = serverSelection,
             ispInteractor = ispInteractor,
             agent = agent,

@@ -245,10 +245,10 @@ class ExecutorViewModel(
         // Each run starts from a blank event so no error code or result from a previous run is
         // carried over.
         current = ExecutorStateEvent(
-            module = null,
-            status = null,
-            stage = null,
-            throughput = null,
+            type = null,
+            state = null,
+            progress = null,
+            value = null,
             result = null
         )
 
@@ -271,7 +271,7 @@ class ExecutorViewModel(
                             // Update progress with an error only if we
                             // are not trying to fail over to the server list.
                             current = current?.copy(
-                                status = ExecutorState.ERROR,
+                                state = ExecutorState.ERROR,
                                 errorCode = ERROR_CLOSEST_SERVER
                             )
                             _state.postValue(current!!)
@@ -291,8 +291,8 @@ class ExecutorViewModel(
      */
     override fun onAllComplete(results: TestResults?) {
         current = current?.copy(
-            module = null,
-            status = ExecutorState.AllComplete(
+            type = null,
+            state = ExecutorState.AllComplete(
                 downloadConnectionType,
                 downloadConnectionName
             ),
@@ -319,7 +319,7 @@ class ExecutorViewModel(
     }
 
     override fun onCancelled(type: TestType) {
-        current = current?.copy(module = type, status = ExecutorState.CANCELLED)
+        current = current?.copy(type = type, state = ExecutorState.CANCELLED)
         _state.postValue(current!!)
     }
 
@@ -342,10 +342,10 @@ class ExecutorViewModel(
         }
         launch(Dispatchers.Main) {
             current = current?.copy(
-                module = type,
-                status = ExecutorState.COMPLETE,
-                stage = "100",
-                throughput = null,
+                type = type,
+                state = ExecutorState.COMPLETE,
+                progress = "100",
+                value = null,
                 result = result
             )
             _state.postValue(current!!)
@@ -361,16 +361,16 @@ class ExecutorViewModel(
             // We can either terminate the whole schema or continue with the remaining tests.
             if (agent?.terminateOnError == true) {
                 current?.copy(
-                    module = type,
-                    status = ExecutorState.ERROR,
+                    type = type,
+                    state = ExecutorState.ERROR,
                     errorCode = ERROR_IN_TEST
                 )
             } else {
                 current?.copy(
-                    module = type,
-                    status = ExecutorState.COMPLETE,
-                    stage = "100",
-                    throughput = null,
+                    type = type,
+                    state = ExecutorState.COMPLETE,
+                    progress = "100",
+                    value = null,
                     result = result
                 )
             }
@@ -382,7 +382,7 @@ class ExecutorViewModel(
     override fun onInitialised(type: TestType) {
         // This replaces the event instead of copying it, so fields from the previous test are
         // dropped.
-        current = ExecutorStateEvent(module = type, status = ExecutorState.INITIALISED)
+        current = ExecutorStateEvent(type = type, state = ExecutorState.INITIALISED)
         _state.postValue(current!!)
     }
 
@@ -392,13 +392,13 @@ class ExecutorViewModel(
      */
     override fun onProgress(type: TestType, value: Double, progress: Double) {
         current = current?.copy(
-            module = type,
-            status = ExecutorState.PROGRESS,
-            stage = progress.localised(
-                precision = PRECISION
+            type = type,
+            state = ExecutorState.PROGRESS,
+            progress = progress.localised(
+                significantFigures = PRECISION
             ),
-            throughput = value.localised(
-                precision = PRECISION
+            value = value.localised(
+                significantFigures = PRECISION
             )
         )
         _state.postValue(current!!)
@@ -410,16 +410,16 @@ class ExecutorViewModel(
      */
     override fun onProgress(event: YouTubeStatusEvent) {
         current = current?.copy(
-            module = STREAMING,
-            status = ExecutorState.PROGRESS,
-            stage = event.code.toProgress(),
-            throughput = "${event.screenResolution} ${event.quality}"
+            type = STREAMING,
+            state = ExecutorState.PROGRESS,
+            progress = event.code.toProgress(),
+            value = "${event.screenResolution} ${event.quality}"
         )
         _state.postValue(current!!)
     }
 
     override fun onStarted(type: TestType) {
-        current = current?.copy(module = type, status = ExecutorState.STARTED)
+        current = current?.copy(type = type, state = ExecutorState.STARTED)
         _state.postValue(current!!)
         // Clearing here means the streaming test never sees an older throughput while a new
         // download is running.
