@@ -23,7 +23,10 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         // Planted once per process: a host that makes several App instances keeps one tree.
-        if (!treePlanted) Logger.plant(LogcatTree()).also { treePlanted = true }
+        if (!treePlanted) {
+            Logger.plant(LogcatTree())
+            treePlanted = true
+        }
         app = this
         // What Firebase's init provider does when the manifests are merged; the host here runs no
         // providers. A second call returns the app already made.

@@ -1,8 +1,7 @@
 package com.calvevik.one.core.model.persistence.entity
 
 import androidx.room.ColumnInfo
-import com.calvevik.android.extensions.convertBytesToMegabits
-import com.calvevik.android.extensions.localised
+import com.calvevik.one.core.ext.toFormattedThroughput
 
 /**
  * The upload part of a V1 result row, stored under the "upload_" column prefix.
@@ -31,7 +30,6 @@ data class UploadResultEntity(
     @ColumnInfo(name = "warm_up_duration")
     val warmUpDuration: Int? = null,
 ) {
-    /** Bytes per second shown as megabits per second. */
-    fun getFormattedThroughput(significantFigures: Int) =
-        throughput?.let { it.toDouble().convertBytesToMegabits().localised(significantFigures) }
+    /** Bytes per second shown as megabits per second; null when no throughput was stored. */
+    fun getFormattedThroughput(significantFigures: Int) = throughput?.toFormattedThroughput(significantFigures)
 }
