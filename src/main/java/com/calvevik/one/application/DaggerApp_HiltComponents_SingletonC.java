@@ -14,6 +14,12 @@ import com.calvevik.one.core.navigation.ScreenNavigator;
 import com.calvevik.one.core.navigation.ScreenNavigatorImpl_Factory;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity_GeneratedInjector;
+import com.calvevik.one.permission.BackgroundLocationPermissionActivity;
+import com.calvevik.one.permission.BackgroundLocationPermissionActivity_GeneratedInjector;
+import com.calvevik.one.permission.PhonePermissionActivity;
+import com.calvevik.one.permission.PhonePermissionActivity_GeneratedInjector;
+import com.calvevik.one.permission.PhonePermissionViewModel;
+import com.calvevik.one.permission.di.PermissionModule_ProvidePhonePermissionStateFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -149,6 +155,7 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
   /** The class names of the Hilt view models in the build, from their _HiltModules.KeyModule. */
   private static Set<String> viewModelKeys() {
     final Set<String> keys = new HashSet<String>();
+    keys.add(PhonePermissionViewModel.class.getName());
     return keys;
   }
 
@@ -177,7 +184,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
   private final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      DefinitionsActivity_GeneratedInjector {
+      DefinitionsActivity_GeneratedInjector, PhonePermissionActivity_GeneratedInjector,
+      BackgroundLocationPermissionActivity_GeneratedInjector {
     private final ActivityRetainedCImpl activityRetainedC;
 
     private final Activity activity;
@@ -200,6 +208,16 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     @Override
     public void injectDefinitionsActivity(DefinitionsActivity definitionsActivity) {
       injectBaseActivity(definitionsActivity);
+    }
+
+    @Override
+    public void injectPhonePermissionActivity(PhonePermissionActivity phonePermissionActivity) {
+    }
+
+    @Override
+    public void injectBackgroundLocationPermissionActivity(
+        BackgroundLocationPermissionActivity backgroundLocationPermissionActivity) {
+      injectBaseActivity(backgroundLocationPermissionActivity);
     }
 
     /** The fields every screen inherits from BaseActivity (BaseActivity_MembersInjector). */
@@ -276,6 +294,9 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       final Map<String, Provider<ViewModel>> map = new HashMap<String, Provider<ViewModel>>();
+      map.put(PhonePermissionViewModel.class.getName(), () -> new PhonePermissionViewModel(
+          PermissionModule_ProvidePhonePermissionStateFactory.providePhonePermissionState(
+              ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))));
       return map;
     }
   }

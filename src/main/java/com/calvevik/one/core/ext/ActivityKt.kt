@@ -20,3 +20,12 @@ fun Activity.permissionStatus(permission: String): PermissionStatus = when {
 
 fun Activity.writeExternalStoragePermissionStatus(): PermissionStatus =
     permissionStatus(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+/**
+ * The result comes back to onRequestPermissionsResult under PHONE_PERMISSION_REQUEST_CODE.
+ */
+fun Activity.requestPhonePermission() = ActivityCompat.requestPermissions(
+    this,
+    arrayOf(Manifest.permission.READ_PHONE_STATE),
+    PermissionRequestCode.PHONE_PERMISSION_REQUEST_CODE
+)

@@ -54,7 +54,7 @@ class DataCapActivity : Hilt_DataCapActivity(),
      */
     private val configurationObserver: Observer<DataCapConfiguration>
         get() = Observer { configuration ->
-            dataCapStore?.putConfiguration(configuration = configuration)
+            dataCapStore?.putConfiguration(configuration)
         }
 
     private lateinit var model: DataCapViewModel
@@ -98,7 +98,7 @@ class DataCapActivity : Hilt_DataCapActivity(),
      */
     override fun initialiseViewModel() {
         dataCapStore = DataCapConfigurationStore(
-            appContext = applicationContext,
+            context = applicationContext,
         )
         val dataCapConfiguration = dataCapStore?.getConfiguration()
         val factory = DataCapViewModelFactory(
@@ -158,7 +158,7 @@ class DataCapActivity : Hilt_DataCapActivity(),
     }
 
     override fun onDataCapChanged(dataCap: DataCap) {
-        model.changeDataCap(dataCap = dataCap)
+        model.changeDataCap(dataCap)
         // Only the header is rebound; the panel already shows the chosen cap.
         binding.dataCapHeader.bind(dataCap = dataCap)
         AnalyticsManager.dataCapChanged(getString(dataCap.labelResourceId))

@@ -179,8 +179,8 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
 
     private val showLocationPermissionRequestObserver = ShowLocationPermissionRequestObserver(
             ILocationPermissionRequestHelper.newInstance(this),
-            onFinished = { viewModelPermission.onPermissionRequestShown() },
-            onRunInBackground = { viewModelPermission.onBackgroundPermissionRequestShown() }
+            onPermissionRequestShown = { viewModelPermission.onPermissionRequestShown() },
+            onBackGroundPermissionRequestShown = { viewModelPermission.onBackgroundPermissionRequestShown() }
     )
 
     private fun dataObserver(): Observer<List<ResultEntity>> {

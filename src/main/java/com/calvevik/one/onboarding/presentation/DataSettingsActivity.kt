@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.calvevik.one.core.base.BaseActivity
 import com.calvevik.one.core.configuration.analytics.AnalyticsManager
 import com.calvevik.one.core.ext.correctFont
 import com.calvevik.one.core.model.domain.DataCap
@@ -25,7 +24,7 @@ import com.calvevik.one.onboarding.databinding.ActivityDataCapSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataSettingsActivity : BaseActivity<ActivityDataCapSettingsBinding>(),
+class DataSettingsActivity : Hilt_DataSettingsActivity(),
     DataCapHeaderView.Listener,
     DataCapPanelView.Listener,
     ResetHeaderView.Listener,
@@ -96,7 +95,7 @@ class DataSettingsActivity : BaseActivity<ActivityDataCapSettingsBinding>(),
     override fun initialiseObservers() {
         // Every configuration the view model emits is persisted straight away, so there is no
         // separate save step.
-        model.configuration.observe(
+        model.getConfiguration().observe(
             this
         ) { configuration -> dataCapStore?.putConfiguration(configuration) }
     }
@@ -105,7 +104,7 @@ class DataSettingsActivity : BaseActivity<ActivityDataCapSettingsBinding>(),
         // The store is created before the factory so the view model starts from the saved
         // configuration.
         dataCapStore = DataCapConfigurationStore(applicationContext)
-        val configuration = dataCapStore?.configuration
+        val configuration = dataCapStore?.getConfiguration()
         val factory = DataCapViewModelFactory(configuration)
         model = ViewModelProvider(this, factory)[DataCapViewModel::class.java]
     }
@@ -121,7 +120,7 @@ class DataSettingsActivity : BaseActivity<ActivityDataCapSettingsBinding>(),
             setNavigationOnClickListener {
                 onBackPressed()
             }
-            correctFont(binding.dataSettingsToolbar, "fonts/Roboto-Bold.ttf")
+            correctFont("fonts/Roboto-Bold.ttf")
         }
 
         val transition = LayoutTransition()
@@ -139,7 +138,7 @@ class DataSettingsActivity : BaseActivity<ActivityDataCapSettingsBinding>(),
 
         AnalyticsManager.screenEvent(this, SCREEN_NAME)
         // Restores the saved toggle state after the views are bound.
-        binding.dataCapToggle.isChecked = model.getDataCapEnabled()
+        binding.dataCapToggle.isChecked = model.dataCapEnabled
     }
 
     /**

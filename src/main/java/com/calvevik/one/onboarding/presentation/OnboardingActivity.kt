@@ -14,7 +14,7 @@ import com.calvevik.one.onboarding.databinding.ActivityOnboardingBinding
 import com.calvevik.one.onboarding.factory.OnboardingViewModelFactory
 
 @SuppressLint("Registered")
-class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(),
+class OnboardingActivity : BaseActivity(),
     OnboardingFragment.OnboardingFragmentListener {
 
     private var toolbar: Toolbar? = null
@@ -56,7 +56,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(),
         }
         toolbar?.let {
             // Applied after the title is set, so the title text gets the font.
-            correctFont(toolbar = it, "fonts/Roboto-Medium.ttf")
+            it.correctFont("fonts/Roboto-Medium.ttf")
         }
         // The title is set on both the toolbar and its separate title view.
         toolbarTitle?.text = getString(R.string.onboarding_title)

@@ -130,13 +130,13 @@ class MainActivity : Hilt_MainActivity(),
      * Shows the location permission request prompts.
      */
     private val showLocationPermissionRequestObserver = ShowLocationPermissionRequestObserver(
-        permissionRequestHelper = ILocationPermissionRequestHelper.newInstance(this),
+        locationPermissionRequestHelper = ILocationPermissionRequestHelper.newInstance(this),
 
         onPermissionRequestShown = {
             viewModelLocationPermission.onPermissionRequestShown()
         },
 
-        onBackgroundPermissionRequestShown = {
+        onBackGroundPermissionRequestShown = {
             viewModelLocationPermission.onBackgroundPermissionRequestShown()
         }
     )
@@ -797,7 +797,7 @@ class MainActivity : Hilt_MainActivity(),
     private fun requestLocationPermissions() {
         // The phone permission check runs only when location permission is not held.
         val locationPermissionStatus = permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
-        val backgroundLocationPermissionStatus = backgroundLocationPermission.getStatus()
+        val backgroundLocationPermissionStatus = backgroundLocationPermission.status
 
         val hasLocationPermission = viewModelLocationPermission.checkPermission(
             locationPermissionStatus,

@@ -39,6 +39,10 @@ internal class DataToggleView @JvmOverloads constructor(
         binding.parentContainer.setBackgroundColor(ContextCompat.getColor(context, if (enabled) R.color.background else R.color.header))
     }
 
+    fun setActions(actions: Actions) {
+        this.actions = actions
+    }
+
     interface Actions {
         fun onDataToggleStateChanged(enabled: Boolean)
     }
