@@ -1,5 +1,6 @@
 package com.calvevik.one.application
 
+import androidx.work.Configuration
 import com.calvevik.one.core.R
 import com.google.firebase.FirebaseApp
 import logging.LogcatTree
@@ -9,7 +10,13 @@ import logging.Logger
  * The application that the manifest names. Hilt_App builds the singleton component and injects it
  * before BaseApplication.onCreate runs.
  */
-class App : Hilt_App() {
+class App : Hilt_App(), Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with this configuration (the scheduled tests), whether or
+     * not a host runs its start-up provider.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override var source: String = SOURCE
 

@@ -7,13 +7,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.calvevik.one.charting.presentation.ChartsActivity;
+import com.calvevik.one.charting.presentation.ChartsActivity_GeneratedInjector;
 import com.calvevik.one.core.base.BaseActivity;
 import com.calvevik.one.core.base.BaseActivity_MembersInjector;
 import com.calvevik.one.core.model.state.permission.PermissionStateStore_Factory;
 import com.calvevik.one.core.navigation.ScreenNavigator;
 import com.calvevik.one.core.navigation.ScreenNavigatorImpl_Factory;
+import com.calvevik.one.datacap.presentation.DataCapActivity;
+import com.calvevik.one.datacap.presentation.DataCapActivity_GeneratedInjector;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity_GeneratedInjector;
+import com.calvevik.one.executor.presentation.ExecutorActivity;
+import com.calvevik.one.executor.presentation.ExecutorActivity_GeneratedInjector;
+import com.calvevik.one.export.presentation.ExportActivity;
+import com.calvevik.one.export.presentation.ExportActivity_GeneratedInjector;
+import com.calvevik.one.onboarding.presentation.DataSettingsActivity;
+import com.calvevik.one.onboarding.presentation.DataSettingsActivity_GeneratedInjector;
 import com.calvevik.one.permission.BackgroundLocationPermissionActivity;
 import com.calvevik.one.permission.BackgroundLocationPermissionActivity_GeneratedInjector;
 import com.calvevik.one.permission.PhonePermissionActivity;
@@ -185,7 +195,12 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefinitionsActivity_GeneratedInjector, PhonePermissionActivity_GeneratedInjector,
-      BackgroundLocationPermissionActivity_GeneratedInjector {
+      BackgroundLocationPermissionActivity_GeneratedInjector,
+      DataCapActivity_GeneratedInjector,
+      DataSettingsActivity_GeneratedInjector,
+      ExportActivity_GeneratedInjector,
+      ChartsActivity_GeneratedInjector,
+      ExecutorActivity_GeneratedInjector {
     private final ActivityRetainedCImpl activityRetainedC;
 
     private final Activity activity;
@@ -218,6 +233,31 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     public void injectBackgroundLocationPermissionActivity(
         BackgroundLocationPermissionActivity backgroundLocationPermissionActivity) {
       injectBaseActivity(backgroundLocationPermissionActivity);
+    }
+
+    @Override
+    public void injectDataCapActivity(DataCapActivity dataCapActivity) {
+      injectBaseActivity(dataCapActivity);
+    }
+
+    @Override
+    public void injectDataSettingsActivity(DataSettingsActivity dataSettingsActivity) {
+      injectBaseActivity(dataSettingsActivity);
+    }
+
+    @Override
+    public void injectExportActivity(ExportActivity exportActivity) {
+      injectBaseActivity(exportActivity);
+    }
+
+    @Override
+    public void injectChartsActivity(ChartsActivity chartsActivity) {
+      injectBaseActivity(chartsActivity);
+    }
+
+    @Override
+    public void injectExecutorActivity(ExecutorActivity executorActivity) {
+      injectBaseActivity(executorActivity);
     }
 
     /** The fields every screen inherits from BaseActivity (BaseActivity_MembersInjector). */

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 
-internal class ShowPhonePermissionRationaleObserver internal constructor(activity: Context) : Observer<Any?> {
+class ShowPhonePermissionRationaleObserver internal constructor(activity: Context) : Observer<Any?> {
 
     /**
      * A weak reference keeps the observer from holding the activity alive; once it is collected,

@@ -6,7 +6,7 @@ package com.calvevik.android.model.dto
 sealed class Result<out T> {
     data class Success<out T>(val body: T?) : Result<T>()
 
-    data class Error(val statusCode: Int, val message: String?) : Result<Nothing>()
+    data class Error(val statusCode: Int?, val message: String?) : Result<Nothing>()
 
     data class Exception(val exception: Throwable) : Result<Nothing>()
 }

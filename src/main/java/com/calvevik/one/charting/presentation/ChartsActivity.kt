@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class ChartsActivity : BaseActionsActivity<ActivityChartsBinding>(),
+class ChartsActivity : Hilt_ChartsActivity(),
     BaseChartFragment.ChartFragmentListener,
     PeriodHeaderView.Listener, DataSourceHeaderView.Listener,
     PeriodToggleView.PeriodToggleListener, DataSourceToggleView.DataSourceToggleListener {

@@ -3,6 +3,8 @@ package com.calvevik.one.core.ext
 import com.calvevik.android.extensions.toBdcSubmission
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.model.dto.request.SubmitMetricsRequest
+import android.util.Base64
+import com.calvevik.one.core.model.dto.authorization.AccessToken
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -24,3 +26,13 @@ fun <T> String.serialiseJsonList(type: Class<T>): List<T> =
  * True when the text is made of digits only, however many.
  */
 fun String.isNumeric(): Boolean = isNotEmpty() && all { it.isDigit() }
+
+/**
+ * The claims of a JSON web token (its middle, base64url part); null when it is not one.
+ */
+fun String.processToken(): AccessToken? = try {
+    val payload = String(Base64.decode(split('.')[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
+    Gson().fromJson(payload, AccessToken::class.java)
+} catch (e: Exception) {
+    null
+}

@@ -3,6 +3,7 @@ package com.calvevik.one.core.ext
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -37,5 +38,15 @@ fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
             lastClickTime = now
             action()
         }
+    }
+}
+
+/**
+ * Sets the view's margins in pixels, where its layout parameters have margins.
+ */
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(left, top, right, bottom)
+        layoutParams = it
     }
 }

@@ -41,7 +41,7 @@ class HeaderView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun bind(type: ConnectionType, label: String) {
+    fun bind(type: ConnectionType?, label: String) {
         binding.ivConnectionType.setImageResource(
             when (type) {
                 ConnectionType.WIFI, ConnectionType.WIFI2 -> R.drawable.ic_wifi

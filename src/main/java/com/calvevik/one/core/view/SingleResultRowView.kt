@@ -115,10 +115,10 @@ class SingleResultRowView @JvmOverloads constructor(
         binding.tvTestResultValue.text = spannable
     }
 
-    fun toggleProgressBar(visible: Boolean) {
+    fun toggleProgressBar(enable: Boolean) {
         // INVISIBLE rather than GONE keeps both views' space, so the row does not shift when the
         // spinner and icon swap.
-        binding.testProgressbar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        binding.ivTestIcon.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        binding.testProgressbar.visibility = if (enable) View.VISIBLE else View.INVISIBLE
+        binding.ivTestIcon.visibility = if (enable) View.INVISIBLE else View.VISIBLE
     }
 }

@@ -21,9 +21,9 @@ class TargetServerView @JvmOverloads constructor(
         binding.serverProgressbar.visibility = View.VISIBLE
     }
 
-    fun bindServer(serverLocation: String?) {
+    fun bindServer(location: String?) {
         // A null location shows the empty_server text. In both cases the spinner is hidden.
-        serverLocation?.let {
+        location?.let {
             binding.tvServerValue.text = it
         } ?: kotlin.run {
             binding.tvServerValue.text = resources.getString(R.string.empty_server)

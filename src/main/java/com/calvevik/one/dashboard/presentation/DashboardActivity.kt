@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class DashboardActivity
-    : BaseActivity(),
+    : Hilt_DashboardActivity(),
     IFeature,
     AuthorizationFragment.Listener,
     DataSourceSelectorView.Listener,

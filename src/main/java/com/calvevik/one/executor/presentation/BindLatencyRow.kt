@@ -18,19 +18,19 @@ internal fun ExecutorActivity.bindLatencyRow(iResult: IResult?) {
         binding.latencyRow.bindValue(
                 getString(
                     R.string.millisec_value_unit,
-                    "${currentResult.toFormattedLatency(decimalPlaces = 3)}"
+                    "${currentResult.toFormattedLatency(significantFigures = 3)}"
                 )
             )
             binding.jitterRow.bindValue(
                 getString(
                     R.string.millisec_value_unit,
-                    "${currentResult.toFormattedJitter(decimalPlaces = 3)}"
+                    "${currentResult.toFormattedJitter(significantFigures = 3)}"
                 )
             )
             binding.packetLossRow.bindValue(
                 getString(
                     R.string.percent_value_unit,
-                    "${currentResult.toFormattedPacketLoss(decimalPlaces = 3)}"
+                    "${currentResult.toFormattedPacketLoss(significantFigures = 3)}"
                 )
             )
         } else {

@@ -67,7 +67,7 @@ import java.util.Locale
 @SuppressLint("Registered")
 @AndroidEntryPoint
 class ExecutorActivity :
-    AbstractActivity(),
+    Hilt_ExecutorActivity(),
     IFeature,
     HeaderView.Listener {
 
@@ -121,8 +121,7 @@ class ExecutorActivity :
         Observer { server: Server? ->
             if (server != null) {
                 if (permissionStatus(
-                        context = this,
-                        permission = Manifest.permission.ACCESS_COARSE_LOCATION
+                        Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PermissionStatus.PERMISSION_GRANTED &&
                     model.displayServerDistance.value == true
                 ) {
@@ -136,7 +135,7 @@ class ExecutorActivity :
                         location = server.location + " (" + getString(
                             R.string.kilometres,
                             distance?.localised(
-                                decimalPlaces = 5
+                                significantFigures = 5
                             )
                         ) + ")"
                     )
@@ -242,7 +241,7 @@ class ExecutorActivity :
      */
     private val dataUsageObserver: Observer<Long> = Observer { dataUsage: Long ->
         val sdk: SKSdk = (application as BaseApplication).sdk
-        if (sdk.networkState.isConnected() && sdk.networkState.isConnectedMobile()) {
+        if (sdk.networkState.isConnected() && sdk.networkState.isConnectedMobile) {
             val dataCapConfiguration: DataCapConfiguration? = dataCapStore?.getConfiguration()
             val dataCapMonthlyUsage: Long = dataCapConfiguration?.dataCapMonthlyUsage ?: 0L
 
@@ -260,7 +259,7 @@ class ExecutorActivity :
         }
     }
 
-    private val testIdObserver: Observer<String> = Observer { testId: String? ->
+    private val testIdObserver: Observer<String?> = Observer { testId: String? ->
         onTestId(
             testId = testId,
             activity = this@ExecutorActivity
@@ -280,14 +279,14 @@ class ExecutorActivity :
             dataCap = convertBytesToMegabytes(
                 bytes = dataCapValue
             ).toInt(),
-            confirm = {
+            onContinueClicked = {
                 confirmDataUsage(
                     activity = this@ExecutorActivity
                 )
             },
-            cancel = {
+            onDismissAction = {
                 binding.alertDelegate.togglePanel(
-                    duration = 200,
+                    id = 200,
                     enable = false
                 )
             }
@@ -353,7 +352,7 @@ class ExecutorActivity :
                 dataCapValue = dataCapValue
             )
             binding.alertDelegate.togglePanel(
-                duration = 200,
+                id = 200,
                 enable = true
             )
         } else {
@@ -422,7 +421,7 @@ class ExecutorActivity :
     internal fun scrollToTestRow(row: SingleResultRowView?) {
         binding.scrollView.post {
             row?.run {
-                binding.scrollView.S(
+                binding.scrollView.smoothScrollTo(
                     0,
                     top - 1.toPx
                 )
@@ -442,7 +441,7 @@ class ExecutorActivity :
             }
         )
         binding.alertDelegate.togglePanel(
-            duration = 300,
+            id = 300,
             enable = true
         )
     }
@@ -452,20 +451,20 @@ class ExecutorActivity :
         message: String
     ) {
         binding.alertDelegate.initialiseNetworkStatusPanel(
-            title = title,
-            message = message,
-            retry = {
+            titleText = title,
+            messageText = message,
+            onGoToSettings = {
                 retryAfterNetworkAlert(activity = this)
             },
-            cancel = {
+            onDismiss = {
                 binding.alertDelegate.togglePanel(
-                    duration = 400,
+                    id = 400,
                     enable = false
                 )
             }
         )
         binding.alertDelegate.togglePanel(
-            duration = 400,
+            id = 400,
             enable = true
         )
     }
@@ -481,7 +480,7 @@ class ExecutorActivity :
      * all-complete, or in disposeObservers. Rows are cleared before initialise so no result from a
      * previous run remains visible.
      */
-    private fun startTests() {
+    internal fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
         wakeLock = this.wakeLock()
@@ -521,15 +520,15 @@ class ExecutorActivity :
             }
         } else if (type == LATENCY) {
             launch(context = Dispatchers.Main) {
-                updateLatencyRow(result = result, activity = this@ExecutorActivity)
+                bindLatencyRow(result)
             }
         } else if (type == DOWNLOAD) {
             launch(context = Dispatchers.Main) {
-                updateDownloadRow(result = result, activity = this@ExecutorActivity)
+                bindDownloadRow(result)
             }
         } else if (type == UPLOAD) {
             launch(context = Dispatchers.Main) {
-                updateUploadRow(result = result, activity = this@ExecutorActivity)
+                bindUploadRow(result)
             }
         }
         // The test-ID row follows the last test, so when the final test completes the view scrolls
@@ -552,7 +551,7 @@ class ExecutorActivity :
      */
     internal suspend fun updateCellularBearer() {
         if (!networkState.isConnected()) return
-        if (!networkState.isConnectedMobile()) return
+        if (!networkState.isConnectedMobile) return
         connectionType = ConnectionType.MOBILE
         connectionName = withContext(context = Dispatchers.IO) {
             networkState.fetchNetworkDescription().run {
@@ -646,14 +645,14 @@ class ExecutorActivity :
             // order: airplane mode, then mobile data and Wi-Fi both off, then mobile data off
             // alone.
             if (model.supportsFailOver == true && !networkState.isConnected()) {
-                when (networkState.isAirplaneModeEnabled == true) {
+                when (networkState.getIsAirplaneModeEnabled() == true) {
                     true -> showNetworkStatusAlert(
                         getString(R.string.airplane_title),
                         getString(R.string.device_in_airplane_mode)
                     )
 
-                    else -> when (networkState.isMobileDataEnabled == false) {
-                        true -> when (networkState.isWifiEnabled == false) {
+                    else -> when (networkState.getIsMobileDataEnabled() == false) {
+                        true -> when (networkState.getIsWifiEnabled() == false) {
                             true -> showNetworkStatusAlert(
                                 getString(R.string.mobile_data_and_wifi_title),
                                 getString(R.string.mobile_data_and_wifi_disabled)
@@ -805,7 +804,7 @@ class ExecutorActivity :
         val serverSelection: IServerSelection = IServerSelection.newInstance(
             context = this@ExecutorActivity
         )
-        val ispInteractor = IspInteractor(apiClient = apiClient)
+        val ispInteractor = IspInteractor(apiClient)
         // A remote schedule's interTestDelay always wins. Otherwise the delay is 2500 ms with
         // failover enabled and 500 ms without.
         val interTestDelay: Long = remoteScheduleConfiguration?.interTestDelay
@@ -828,21 +827,21 @@ class ExecutorActivity :
         )
         localStore = sdk.store
         val factory = ExecutorViewModelFactory(
-            configuration = configuration,
+            firebaseRemoteConfig = configuration,
             executorConfiguration = executorConfiguration,
             remoteScheduleConfiguration = remoteScheduleConfiguration,
-            selection = serverSelection,
+            serverSelection = serverSelection,
             ispInteractor = ispInteractor,
-            testAgent = testAgent,
-            executorRepository = executorRepository,
+            agent = testAgent,
+            repository = executorRepository,
             connectionType = connectionType,
             connectionName = connectionName,
             ispName = ispName,
-            storage = localStore
+            localStore = localStore
         )
         model = ViewModelProvider(
-            owner = this@ExecutorActivity,
-            factory = factory
+            this@ExecutorActivity,
+            factory
         )[ExecutorViewModel::class.java]
     }
 
@@ -859,8 +858,8 @@ class ExecutorActivity :
         toolbar = findViewById<Toolbar>(R.id.tb_toolbar)
         toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         dataCapStore = DataCapConfigurationStore(context = this)
         binding.executorContainer.layoutTransition = transition

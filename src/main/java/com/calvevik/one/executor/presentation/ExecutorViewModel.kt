@@ -451,9 +451,9 @@ class ExecutorViewModel(
         }
     }
 
-    fun updateConnection(connectionType: ConnectionType?, connectionName: String?) {
-        mutableConnectionType = connectionType
-        mutableConnectionName = connectionName
+    fun updateConnection(type: ConnectionType?, name: String?) {
+        mutableConnectionType = type
+        mutableConnectionName = name
     }
 
     fun updateServerDistance(distance: Double?) {

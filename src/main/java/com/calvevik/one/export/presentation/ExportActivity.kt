@@ -44,7 +44,7 @@ import org.joda.time.DateTime
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class ExportActivity : BaseActivity(), IFeature, DatePickerView.Listener, ExportCheckView.Listener {
+class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener, ExportCheckView.Listener {
 
     companion object {
         /**

@@ -320,7 +320,7 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
             setNavigationOnClickListener {
                 onBackPressed()
             }
-            correctFont(this, "fonts/Roboto-Medium.ttf")
+            correctFont("fonts/Roboto-Medium.ttf")
         }
 
         toolbarTitle?.let {

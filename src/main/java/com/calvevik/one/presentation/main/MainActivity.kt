@@ -371,15 +371,15 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun initialiseTestSequence(
-        connectionType: ConnectionType,
-        ispName: String,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        connectionType: ConnectionType?,
+        ispName: String?,
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         // An update check runs before every test start, every drawer selection and every onStart.
         // A true result moves to the splash screen through appUpdateAvailableObserver.
         model.checkAppUpdate()
 
-        val networkState = sdk.getNetworkState()
+        val networkState = sdk.networkState
 
         // The stores are read on every start, so a cap set on the data cap screen applies to the
         // next attempt.
@@ -394,20 +394,20 @@ class MainActivity : Hilt_MainActivity(),
         // off. When mobile data is on but no connection exists, nothing is shown. A null flag from
         // the network state counts as neither true nor false, so it matches none of the alerts.
         if (model.supportsFailOver == true && connectionType == ConnectionType.NONE) {
-            if (networkState.isAirplaneModeEnabled == true) {
+            if (networkState.getIsAirplaneModeEnabled() == true) {
                 showNetworkStatusAlert(
                     getString(R.string.airplane_title),
                     getString(R.string.device_in_airplane_mode)
                 )
                 return
             }
-            if (networkState.isMobileDataEnabled == false && networkState.isWifiEnabled == false) {
+            if (networkState.getIsMobileDataEnabled() == false && networkState.getIsWifiEnabled() == false) {
                 showNetworkStatusAlert(
                     getString(R.string.mobile_data_and_wifi_title),
                     getString(R.string.mobile_data_and_wifi_disabled)
                 )
                 return
-            } else if (networkState.isMobileDataEnabled == false) {
+            } else if (networkState.getIsMobileDataEnabled() == false) {
                 showNetworkStatusAlert(
                     getString(R.string.mobile_data_title),
                     getString(R.string.mobile_data_disabled)
@@ -419,11 +419,11 @@ class MainActivity : Hilt_MainActivity(),
 
         // Only mobile connections go through the data cap gate. Any other connection type goes
         // straight to the executor.
-        if (networkState.isConnectedMobile()) {
+        if (networkState.isConnectedMobile) {
 
             // Without a data cap, the user is only offered the data cap screen. The test is not
             // started from this path.
-            if (!dataCapConfiguration.getDataCapEnabled()) {
+            if (!dataCapConfiguration.dataCapEnabled) {
                 // Show alert to set data cap
                 binding.alertDelegate.initialiseDataCapPanel(
                     onSetDataCapClicked = {
@@ -442,7 +442,7 @@ class MainActivity : Hilt_MainActivity(),
             } else {
                 // Only the four finite caps and the unlimited cap are handled. Any other value
                 // returned by fromValue starts nothing and shows no panel.
-                val dataCap = DataCap.fromValue(dataCapConfiguration.getDataCapValue())
+                val dataCap = DataCap.fromValue(dataCapConfiguration.dataCapValue)
                 when (dataCap) {
                     // The usage panel gets the monthly usage and the cap. getDataCapValue is in
                     // bytes and is shown as whole megabytes, because toInt drops any fraction.
@@ -452,8 +452,8 @@ class MainActivity : Hilt_MainActivity(),
                     DataCap.CAP_1GB -> {
                         // Show data cap used progress alert
                         binding.alertDelegate.initialiseDataUsagePanel(
-                            dataCapConfiguration.getDataCapMonthlyUsage(),
-                            dataCapConfiguration.getDataCapValue().convertBytesToMegabytes().toInt(),
+                            dataCapConfiguration.dataCapMonthlyUsage,
+                            dataCapConfiguration.dataCapValue.convertBytesToMegabytes().toInt(),
                             onContinueClicked = {
                                 launch {
                                     // The usage panel is closed before the executor starts, so it
@@ -678,10 +678,10 @@ class MainActivity : Hilt_MainActivity(),
     private fun finishLocationPermissionRationaleObserver(): Observer<Boolean?> =
         Observer<Boolean?> { }
 
-    private fun showLocationPermissionRationaleObserver(): Observer<Boolean?> =
+    private fun showLocationPermissionRationaleObserver(): Observer<Boolean> =
         ShowLocationPermissionRationaleObserver(this, screenName)
 
-    private fun showBackgroundPermissionRationaleObserver(): Observer<Boolean?> =
+    private fun showBackgroundPermissionRationaleObserver(): Observer<Boolean> =
         ShowBackgroundPermissionRationaleObserver(
             ILocationBackgroundPermissionRationaleHelper.newInstance(this, screenName)
         )
@@ -713,10 +713,10 @@ class MainActivity : Hilt_MainActivity(),
     // ////////////////////////////////////////////////////////////////////////////////////////////
 
     internal fun navigateToExecutorActivity(
-        connectionType: ConnectionType,
-        ispName: String,
-        executorConfiguration: ExecutorConfiguration,
-        remoteScheduleConfiguration: RemoteScheduleConfiguration
+        connectionType: ConnectionType?,
+        ispName: String?,
+        executorConfiguration: ExecutorConfiguration?,
+        remoteScheduleConfiguration: RemoteScheduleConfiguration?
     ) {
         val intent = Intent(this, ExecutorActivity::class.java)
         // These extra keys must match the ones the receiving activity reads. Each configuration

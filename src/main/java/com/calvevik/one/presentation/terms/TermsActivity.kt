@@ -14,7 +14,7 @@ import com.calvevik.one.web.presentation.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsActivity : BaseActivity() {
+class TermsActivity : Hilt_TermsActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTermsBinding.inflate(layoutInflater)

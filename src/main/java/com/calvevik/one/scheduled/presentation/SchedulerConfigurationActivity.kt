@@ -208,7 +208,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
 
         // The stored configuration seeds the view model. configurationObserver writes every later
         // change back to the store.
-        val configuration: ScheduledConfiguration = store.configuration
+        val configuration: ScheduledConfiguration = store.getConfiguration()
         val factory = SchedulerConfigurationViewModelFactory(
             remoteConfig,
             configuration,
@@ -237,7 +237,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
         toolbarTitle.text = getString(R.string.scheduler_title)
 
         // Applies enabled state from storage before the model starts emitting.
-        bindGlobalState(store.configuration.enabled)
+        bindGlobalState(store.getConfiguration().enabled)
 
         model.initialise()
         if (binding.switchScheduledTest.isEnabled) {
@@ -439,7 +439,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
 
     private fun checkPermissions() {
         val locationStatus = permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
-        val backgroundLocationStatus = backgroundLocationPermission.getStatus()
+        val backgroundLocationStatus = backgroundLocationPermission.status
         viewModelPermission.checkPermission(locationStatus, backgroundLocationStatus)
     }
 

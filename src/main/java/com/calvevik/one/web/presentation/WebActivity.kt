@@ -66,12 +66,12 @@ class WebActivity: BaseActivity(), IFeature {
         private const val SCREEN_NAME = "screen-web"
 
         // Convenience Methods
-        fun Activity.navigateToWebActivity(contentIndex: Int, title: String, url: String) {
-            val intent = Intent(this, WebActivity::class.java)
+        fun navigateToWebActivity(activity: Activity, contentIndex: Int, title: String, url: String) {
+            val intent = Intent(activity, WebActivity::class.java)
             intent.putExtra(EXTRA_CONTENT_INDEX, contentIndex)
             intent.putExtra(EXTRA_CONTENT_TITLE, title)
             intent.putExtra(EXTRA_CONTENT_URL, url)
-            startActivity(intent)
+            activity.startActivity(intent)
         }
 
     }

@@ -193,7 +193,7 @@ class BarChartFragment : BaseChartFragment() {
         return rangesArr
     }
 
-    override fun buildChartData(data: List<ResultEntity>?) {
+    override fun buildChartData(data: List<ResultEntity>) {
         val sortedArray: Array<out List<ResultEntity>> = when (period) {
             Period.DAY -> sortIntoDayRanges(data)
             Period.WEEK -> sortIntoTimeRanges(data, Calendar.DAY_OF_WEEK, 7, -1) // Days are in reverse for Weeks data

@@ -93,7 +93,7 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
         super.onPause()
         // Removed here and added again in onResume, so each resumed period has exactly one
         // registration of dataObserver.
-        getModel().data.removeObserver(dataObserver)
+        model.data.removeObserver(dataObserver)
     }
 
     override fun onResultItemSelected(item: ResultEntity) {
@@ -104,8 +104,8 @@ abstract class BaseChartFragment : BaseFragment<ChartsViewModel>(), ChartDataAda
         super.onResume()
         // The model is scoped to the activity, so every chart fragment in it shares one
         // ChartsViewModel and its data. activity!! throws if the fragment is not attached.
-        setModel(ViewModelProvider(activity!!).get(ChartsViewModel::class.java))
-        getModel().data.observe(this.viewLifecycleOwner, dataObserver)
+        model = ViewModelProvider(activity!!).get(ChartsViewModel::class.java)
+        model.data.observe(this.viewLifecycleOwner, dataObserver)
     }
 
     private val dataObserver = Observer<List<ResultEntity>> { result ->

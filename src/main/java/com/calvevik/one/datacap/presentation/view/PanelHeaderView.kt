@@ -9,7 +9,8 @@ import com.calvevik.one.datacap.databinding.ViewPanelHeaderBinding
 
 /**
  * A settings row with a title, a value and a toggle that opens and closes the panel below it.
- * Taps are ignored while the view is disabled; every change of state is passed to onStateChanged.
+ * Taps are ignored while the view is disabled; every later change of state is passed to
+ * onStateChanged.
  */
 abstract class PanelHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -18,7 +19,7 @@ abstract class PanelHeaderView(context: Context, attrs: AttributeSet?) : FrameLa
     private var open = false
 
     init {
-        showState()
+        showToggle()
         setOnClickListener {
             if (isEnabled) {
                 open = !open
@@ -39,8 +40,12 @@ abstract class PanelHeaderView(context: Context, attrs: AttributeSet?) : FrameLa
         alpha = if (enabled) 1f else 0.4f
     }
 
-    private fun showState() {
+    private fun showToggle() {
         binding.ivToggle.setImageResource(if (open) R.drawable.ic_up_arrow else R.drawable.ic_down_arrow)
+    }
+
+    private fun showState() {
+        showToggle()
         onStateChanged(open)
     }
 }

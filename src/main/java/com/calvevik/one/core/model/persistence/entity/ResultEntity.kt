@@ -57,4 +57,9 @@ data class ResultEntity(
     val ttUploadResultEntity: TTUploadResultEntity? = null,
     @Embedded(prefix = "tt_latency_")
     val ttLatencyResultEntity: TTLatencyResultEntity? = null,
-)
+) {
+    /**
+     * Whether the result holds the location it ran at, so that the map can show it.
+     */
+    fun isValid() = latitude != null && longitude != null
+}

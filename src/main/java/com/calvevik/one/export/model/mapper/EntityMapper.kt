@@ -1,0 +1,34 @@
+package com.calvevik.one.export.model.mapper
+
+import com.calvevik.android.model.state.IDeviceState
+import com.calvevik.one.core.model.domain.TestResults
+import com.calvevik.one.core.model.persistence.entity.ResultEntity
+import com.calvevik.one.export.ext.sanitize
+import com.calvevik.one.export.model.dto.ExportDTO
+import com.google.gson.Gson
+
+/**
+ * A stored result as exported: this device's details with the tests read from the stored
+ * submission, stripped of SSIDs and intermediates.
+ */
+class EntityMapper(private val deviceState: IDeviceState, private val gson: Gson) {
+
+    fun map(entity: ResultEntity): ExportDTO {
+        val tests = entity.fullTestResults?.let { gson.fromJson(it, TestResults::class.java) }?.apply {
+            listOf(youTubeResult, browsingResult, uploadResult, downloadResult, latencyResult).forEach { it.sanitize() }
+        }
+        return ExportDTO(
+            carrierName = deviceState.carrierName,
+            isoCountryCode = deviceState.isoCountryCode,
+            mobileCountryCode = deviceState.mobileCountryCode,
+            mobileNetworkCode = deviceState.mobileNetworkCode,
+            operatingSystemVersion = deviceState.operatingSystemVersion,
+            manufacturer = deviceState.deviceManufacturer,
+            model = deviceState.deviceModel,
+            applicationVersion = deviceState.applicationVersion,
+            submissionType = if (entity.isScheduled) "scheduled" else "manual",
+            results = tests,
+            utcDateTime = entity.utcDatetime
+        )
+    }
+}

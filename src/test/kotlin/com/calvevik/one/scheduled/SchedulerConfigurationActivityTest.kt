@@ -1,0 +1,41 @@
+package com.calvevik.one.scheduled
+
+import android.os.Looper
+import android.view.View
+import androidx.work.WorkManager
+import com.calvevik.one.core.model.state.SchedulerConfigurationStore
+import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SchedulerConfigurationActivityTest {
+
+    @Test
+    fun turningScheduledTestsOnStoresAndSchedulesThem() {
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.calvevik.one.R.xml.firebase_remote_config_defaults)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!defaults.isComplete && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        assertFalse(SchedulerConfigurationStore(app).getConfiguration().enabled)
+
+        val activity = Robolectric.buildActivity(SchedulerConfigurationActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.switch_scheduled_test).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(SchedulerConfigurationStore(app).getConfiguration().enabled)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sk::background::test::executor").get()
+        assertEquals(1, work.size)
+    }
+}

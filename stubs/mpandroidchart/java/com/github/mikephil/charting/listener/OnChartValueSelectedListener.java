@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (see charts/Chart.java): settings are kept, nothing is drawn.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+  void onValueSelected(Entry e, Highlight h);
+
+  void onNothingSelected();
+}
