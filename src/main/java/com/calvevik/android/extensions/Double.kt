@@ -11,6 +11,9 @@ fun Double.convertBytesToMegabits(): Double {
     return this * 8 / 1_000 / 1_000
 }
 
+@JvmName("convertBytesToMegabitsOf")
+fun convertBytesToMegabits(bytes: Double): Double = bytes.convertBytesToMegabits()
+
 fun Double.convertBytesToMegabytes(): Double {
     // Uses decimal units, so 1,500,000 bytes gives 1.5 megabytes.
     return this / 1_000 / 1_000

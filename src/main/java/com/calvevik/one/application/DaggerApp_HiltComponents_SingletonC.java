@@ -7,17 +7,37 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.calvevik.one.authorization.presentation.AuthorizationViewModel;
+import com.calvevik.one.authorization.presentation.AuthorizationViewModel_Factory;
 import com.calvevik.one.charting.presentation.ChartsActivity;
 import com.calvevik.one.charting.presentation.ChartsActivity_GeneratedInjector;
 import com.calvevik.one.core.base.BaseActivity;
 import com.calvevik.one.core.base.BaseActivity_MembersInjector;
+import com.calvevik.one.core.model.interactor.LoginInteractor;
+import com.calvevik.one.core.model.interactor.RefreshTokenInteractor;
 import com.calvevik.one.core.model.state.permission.PermissionStateStore_Factory;
 import com.calvevik.one.core.navigation.ScreenNavigator;
 import com.calvevik.one.core.navigation.ScreenNavigatorImpl_Factory;
+import com.calvevik.one.core.network.client.AuthorizationClient;
+import com.calvevik.one.core.network.client.AuthorizationClient_Factory;
+import com.calvevik.one.dashboard.presentation.DashboardActivity;
+import com.calvevik.one.dashboard.presentation.DashboardActivity_GeneratedInjector;
+import com.calvevik.one.dashboard.presentation.DashboardViewModel;
 import com.calvevik.one.datacap.presentation.DataCapActivity;
 import com.calvevik.one.datacap.presentation.DataCapActivity_GeneratedInjector;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity;
 import com.calvevik.one.definitions.presentation.DefinitionsActivity_GeneratedInjector;
+import com.calvevik.one.di.BaseUrlModule_ProvideBaseURLFactory;
+import com.calvevik.one.di.DashboardModule_ProvideDashboardRepositoryFactory;
+import com.calvevik.one.di.DashboardModule_ProvideHistoricalResultClientFactory;
+import com.calvevik.one.di.DashboardModule_ProvideHistoricalResultInteractorFactory;
+import com.calvevik.one.di.DashboardModule_ProvideRefreshTokenInteractorFactory;
+import com.calvevik.one.di.HttpClientModule;
+import com.calvevik.one.di.HttpClientModule_ProvideOkHttpClientFactory;
+import com.calvevik.one.di.NetworkingModule_ProvideCacheFactory;
+import com.calvevik.one.di.NetworkingModule_ProvideGsonFactory;
+import com.calvevik.one.di.NetworkingModule_ProvideRetrofitFactory;
+import com.calvevik.one.di.SkSdkModule_ProvideLocalStoreFactory;
 import com.calvevik.one.executor.presentation.ExecutorActivity;
 import com.calvevik.one.executor.presentation.ExecutorActivity_GeneratedInjector;
 import com.calvevik.one.export.presentation.ExportActivity;
@@ -82,12 +102,37 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
   @SuppressWarnings("rawtypes")
   private final Provider screenNavigatorProvider = DoubleCheck.provider(ScreenNavigatorImpl_Factory.create());
 
+  /** DashboardModule's singletons: the login client, token renewal and the analytics repository. */
+  @SuppressWarnings("rawtypes")
+  private final Provider authorizationClientProvider = DoubleCheck.provider((Provider<AuthorizationClient>) () -> AuthorizationClient_Factory.create(
+      () -> HttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(new HttpClientModule()),
+      () -> NetworkingModule_ProvideRetrofitFactory.provideRetrofit(BaseUrlModule_ProvideBaseURLFactory.provideBaseURL(),
+          NetworkingModule_ProvideGsonFactory.provideGson(),
+          HttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(new HttpClientModule()))).get());
+
+  @SuppressWarnings("rawtypes")
+  private final Provider refreshTokenInteractorProvider = DoubleCheck.provider((Provider<RefreshTokenInteractor>) () ->
+      DashboardModule_ProvideRefreshTokenInteractorFactory.provideRefreshTokenInteractor((AuthorizationClient) authorizationClientProvider.get()));
+
+  @SuppressWarnings("rawtypes")
+  private final Provider dashboardRepositoryProvider = DoubleCheck.provider((Provider<com.calvevik.one.dashboard.model.repository.DashboardRepository>) () ->
+      DashboardModule_ProvideDashboardRepositoryFactory.provideDashboardRepository(
+          DashboardModule_ProvideHistoricalResultInteractorFactory.provideHistoricalResultInteractor(
+              DashboardModule_ProvideHistoricalResultClientFactory.provideHistoricalResultClient(
+                  NetworkingModule_ProvideCacheFactory.provideCache(context()),
+                  SkSdkModule_ProvideLocalStoreFactory.provideLocalStore(context()),
+                  (RefreshTokenInteractor) refreshTokenInteractorProvider.get()))));
+
   private DaggerApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
   }
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  private android.content.Context context() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
   }
 
   private Application application() {
@@ -166,6 +211,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
   private static Set<String> viewModelKeys() {
     final Set<String> keys = new HashSet<String>();
     keys.add(PhonePermissionViewModel.class.getName());
+    keys.add(DashboardViewModel.class.getName());
+    keys.add(AuthorizationViewModel.class.getName());
     return keys;
   }
 
@@ -200,7 +247,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       DataSettingsActivity_GeneratedInjector,
       ExportActivity_GeneratedInjector,
       ChartsActivity_GeneratedInjector,
-      ExecutorActivity_GeneratedInjector {
+      ExecutorActivity_GeneratedInjector,
+      DashboardActivity_GeneratedInjector {
     private final ActivityRetainedCImpl activityRetainedC;
 
     private final Activity activity;
@@ -258,6 +306,12 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     @Override
     public void injectExecutorActivity(ExecutorActivity executorActivity) {
       injectBaseActivity(executorActivity);
+    }
+
+    @Override
+    public void injectDashboardActivity(DashboardActivity dashboardActivity) {
+      injectBaseActivity(dashboardActivity);
+      dashboardActivity.store = SkSdkModule_ProvideLocalStoreFactory.provideLocalStore(context());
     }
 
     /** The fields every screen inherits from BaseActivity (BaseActivity_MembersInjector). */
@@ -337,6 +391,11 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       map.put(PhonePermissionViewModel.class.getName(), () -> new PhonePermissionViewModel(
           PermissionModule_ProvidePhonePermissionStateFactory.providePhonePermissionState(
               ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))));
+      map.put(DashboardViewModel.class.getName(), () -> new DashboardViewModel(
+          (com.calvevik.one.dashboard.model.repository.DashboardRepository) dashboardRepositoryProvider.get(),
+          (RefreshTokenInteractor) refreshTokenInteractorProvider.get()));
+      map.put(AuthorizationViewModel.class.getName(), () -> AuthorizationViewModel_Factory.newInstance(
+          new LoginInteractor((AuthorizationClient) authorizationClientProvider.get())));
       return map;
     }
   }

@@ -94,7 +94,7 @@ class DashboardActivity
 
     override fun initialiseViews(savedInstanceState: Bundle?) {
         window.statusBarColor = ContextCompat.getColor(this, R.color.background)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
 
         AnalyticsManager.screenEvent(this, SCREEN_NAME)
 
