@@ -3,7 +3,7 @@ package com.calvevik.one.definitions
 import android.os.Looper
 import android.view.View
 import com.calvevik.one.definitions.presentation.DefinitionsActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.calvevik.one.installRemoteConfigDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,12 +18,7 @@ class DefinitionsActivityTest {
     @Test
     fun theDefinitionsOfTheScheduledTestsAreShown() {
         // The defaults that Splash installs before any screen reads the schedule.
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.firebase_remote_config_defaults)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!defaults.isComplete && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        installRemoteConfigDefaults()
 
         val activity = Robolectric.buildActivity(DefinitionsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,13 +1,14 @@
 package com.calvevik.one.executor
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.calvevik.one.core.model.domain.configuration.ExecutorConfiguration
 import com.calvevik.one.core.model.domain.configuration.RemoteScheduleConfiguration
 import com.calvevik.one.core.model.state.ConnectionType
 import com.calvevik.one.executor.presentation.ExecutorActivity
+import com.calvevik.one.idleUntil
+import com.calvevik.one.installRemoteConfigDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -16,23 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExecutorActivityTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun withoutAServerListTheRunStartsOnTheConfiguredServer() {
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.calvevik.one.R.xml.firebase_remote_config_defaults)
-        idleUntil { defaults.isComplete }
+        installRemoteConfigDefaults()
         val schedule = Gson().fromJson(FirebaseRemoteConfig.getInstance().getString("test_schedule"), RemoteScheduleConfiguration::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), ExecutorActivity::class.java)
             .putExtra(ExecutorActivity.EXTRA_CONNECTION_TYPE, ConnectionType.WIFI)
@@ -46,10 +37,10 @@ class ExecutorActivityTest {
         // The server list can't be had here; with fail-over the download still starts, on the
         // speedtest_config host.
         val server = activity.findViewById<TextView>(R.id.tv_server_value)
-        idleUntil { server.text.toString() == activity.getString(R.string.empty_server) }
+        idleUntil(10_000) { server.text.toString() == activity.getString(R.string.empty_server) }
         assertEquals(activity.getString(R.string.empty_server), server.text.toString())
         val spinner = activity.findViewById<View>(R.id.download_row).findViewById<View>(R.id.test_progressbar)
-        idleUntil { spinner.visibility == View.VISIBLE }
+        idleUntil(10_000) { spinner.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, spinner.visibility)
     }
 }

@@ -1,23 +1,16 @@
 package com.calvevik.one.results
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.calvevik.android.DOWNLOAD
-import com.calvevik.android.model.domain.HttpResult
-import com.calvevik.android.model.metric.TestResultsImpl
-import com.calvevik.one.application.App
-import com.calvevik.one.core.model.repository.ResultRepository
-import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.idleUntil
 import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import com.calvevik.one.results.presentation.ResultsActivity
-import kotlinx.coroutines.runBlocking
+import com.calvevik.one.storeDownloads
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,27 +18,12 @@ class ResultsActivityTest {
 
     @Test
     fun storedResultsAreListedByDayAndOpenTheirDetails() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val download = HttpResult(null, null, null, "host", 1, 0, 4, 10, 1, 100, 2_000_000, 1_250_000)
-        val stored = runBlocking {
-            ResultRepository(app.database).run {
-                // The database outlives a test in this process; start from an empty one.
-                clearResultsTable()
-                insertResult(
-                    ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3",
-                    TestResultsImpl("1234").apply { isCached = false; set(DOWNLOAD, download) }, null, null
-                )
-            }
-        }
+        val stored = storeDownloads(null).single()
 
         val activity = Robolectric.buildActivity(ResultsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_results)
         // The results are read on the IO dispatcher and listed on the main thread.
-        val deadline = System.currentTimeMillis() + 5_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_no_data).visibility)
 

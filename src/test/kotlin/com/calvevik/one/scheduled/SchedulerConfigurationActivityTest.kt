@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.work.WorkManager
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
+import com.calvevik.one.installRemoteConfigDefaults
 import com.calvevik.one.scheduled.presentation.SchedulerConfigurationActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,12 +21,7 @@ class SchedulerConfigurationActivityTest {
 
     @Test
     fun turningScheduledTestsOnStoresAndSchedulesThem() {
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(com.calvevik.one.R.xml.firebase_remote_config_defaults)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!defaults.isComplete && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        installRemoteConfigDefaults()
         val app = RuntimeEnvironment.getApplication()
         assertFalse(SchedulerConfigurationStore(app).getConfiguration().enabled)
 
