@@ -296,7 +296,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
         model.configurationLoading.observe(this, configurationLoadingObserver())
         model.configurationLoaded.observe(this, configurationObserver())
         model.dataCap.observe(this, dataCapObserver())
-        model.appUpdateState.observe(this, appUpdateObserver())
+        model.getAppUpdateState().observe(this, appUpdateObserver())
         // Loading starts only after all five observers are attached, so each emission it triggers
         // finds its handler registered.
         model.initialiseRemoteConfiguration()
