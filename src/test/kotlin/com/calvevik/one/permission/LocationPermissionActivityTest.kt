@@ -64,4 +64,30 @@ class LocationPermissionActivityTest {
         assertFalse(model.checkPermission(PermissionStatus.PERMISSION_DENIED, PermissionStatus.PERMISSION_DENIED))
         assertTrue(finished)
     }
+
+    @Test
+    fun backgroundLocationIsOfferedOnceAndNotAfterARefusal() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = ILocationPermissionState.ScreenName.MAIN
+        val model = LocationPermissionViewModel(ILocationPermissionState.getInstance(app), main)
+        var rationale = false
+        model.showBackgroundPermissionRationale.observeForever { rationale = it }
+        // Location is held but background location is not: its rationale comes first.
+        assertTrue(model.checkPermission(PermissionStatus.PERMISSION_GRANTED, PermissionStatus.PERMISSION_DENIED))
+        assertTrue(rationale)
+
+        val screen = Robolectric.buildActivity(
+            BackgroundLocationPermissionActivity::class.java,
+            Intent(app, BackgroundLocationPermissionActivity::class.java).putExtra("KEY_SCREEN_NAME", main)
+        ).setup().get()
+        screen.findViewById<TextView>(R.id.permission_negative).performClick()
+        assertTrue(screen.isFinishing)
+
+        var asked: PermissionStatus? = null
+        model.showLocationPermissionRequest.observeForever { asked = it }
+        rationale = false
+        assertTrue(model.checkPermission(PermissionStatus.PERMISSION_GRANTED, PermissionStatus.PERMISSION_DENIED))
+        assertFalse(rationale)
+        assertNull(asked)
+    }
 }
