@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.calvevik.one.core.R
 import com.calvevik.one.core.databinding.ViewHeaderBinding
+import com.calvevik.one.core.ext.iconResId
 import com.calvevik.one.core.model.state.ConnectionType
 
 /**
@@ -42,12 +43,7 @@ class HeaderView @JvmOverloads constructor(
     }
 
     fun bind(type: ConnectionType?, label: String) {
-        binding.ivConnectionType.setImageResource(
-            when (type) {
-                ConnectionType.WIFI, ConnectionType.WIFI2 -> R.drawable.ic_wifi
-                else -> R.drawable.ic_network_check
-            }
-        )
+        binding.ivConnectionType.setImageResource(type.iconResId())
         binding.tvConnectionLabel.text = label
     }
 

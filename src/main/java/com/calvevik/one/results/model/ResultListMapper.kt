@@ -1,18 +1,15 @@
 package com.calvevik.one.results.model
 
+import com.calvevik.one.core.ext.iconResId
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.state.ConnectionType
-import com.calvevik.one.results.R
 import com.calvevik.one.results.model.impl.HeaderItem
 import com.calvevik.one.results.model.impl.ResultItem
 
 /**
  * The icon of the connection a result ran on: Wi-Fi or mobile.
  */
-fun ResultEntity.connectionIcon(): Int = when (ConnectionType.toConnectionType(connectionType)) {
-    ConnectionType.WIFI, ConnectionType.WIFI2 -> R.drawable.ic_wifi
-    else -> R.drawable.ic_network_check
-}
+fun ResultEntity.connectionIcon(): Int = ConnectionType.toConnectionType(connectionType).iconResId()
 
 fun ResultEntity.toResultItem() = ResultItem(
     id = id,

@@ -1,7 +1,6 @@
 package com.calvevik.one.result.details
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.calvevik.android.DOWNLOAD
@@ -11,6 +10,7 @@ import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.one.application.App
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.idleUntil
 import com.calvevik.one.result.details.presentation.ResultDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResultDetailsActivityTest {
@@ -43,11 +42,7 @@ class ResultDetailsActivityTest {
         val activity = Robolectric.buildActivity(ResultDetailsActivity::class.java, intent).setup().get()
         val value = activity.findViewById<View>(R.id.download_row).findViewById<TextView>(R.id.tv_test_result_value)
         // The result is read on the IO dispatcher and shown on the main thread.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (value.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { value.text.isNotEmpty() }
 
         assertTrue(value.text.toString().startsWith("10.0"))
         val uploadRow = activity.findViewById<View>(R.id.upload_row)

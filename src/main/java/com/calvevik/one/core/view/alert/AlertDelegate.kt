@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.calvevik.android.extensions.convertBytesToMegabytes
 import com.calvevik.one.core.R
 import com.calvevik.one.core.databinding.ViewAlertDelegateBinding
 
@@ -47,7 +48,7 @@ class AlertDelegate @JvmOverloads constructor(
      * dataUsage is in bytes (none counts as 0) and dataCap in megabytes.
      */
     fun initialiseDataUsagePanel(dataUsage: Long?, dataCap: Int, onContinueClicked: () -> Unit, onDismissAction: () -> Unit) {
-        val usedMegabytes = (dataUsage ?: 0L) / 1_000_000
+        val usedMegabytes = (dataUsage ?: 0L).convertBytesToMegabytes().toLong()
         binding.dataUsageAlert.bind(
             context.getString(R.string.data_usage_limit_title),
             context.getString(R.string.data_used_this_month) + ": " +
