@@ -45,7 +45,7 @@ class TestSchedulerWorker @AssistedInject constructor(
                         Logger.info("Running test")
                         // No result id exists before the test finishes, so the progress
                         // notification carries none.
-                        notificationManager.startNotification(NotificationStatus.IN_PROGRESS, resultId = null)
+                        notificationManager.startNotification(NotificationStatus.IN_PROGRESS, testResultId = null)
                     }
                     .doOnComplete { Logger.info("Completed test") }
                     .doOnError {
@@ -58,15 +58,15 @@ class TestSchedulerWorker @AssistedInject constructor(
                         val data = items.filterIsInstance<ResultInfoUi>().firstOrNull()
                         notificationManager.startNotification(
                             NotificationStatus.COMPLETE,
-                            resultId = data?.resultId,
-                            download = data?.results?.download,
-                            upload = data?.results?.upload,
+                            testResultId = data?.resultId,
+                            downloadSpeed = data?.results?.download,
+                            uploadSpeed = data?.results?.upload,
                             latency = data?.results?.latency,
                             jitter = data?.results?.jitter,
                             packetLoss = data?.results?.packetLoss,
-                            webGet = data?.results?.webGet,
-                            connectionType = data?.connectionType,
-                            serviceProvider = data?.serviceProvider
+                            web = data?.results?.webGet,
+                            networkType = data?.connectionType,
+                            provider = data?.serviceProvider
                         )
                         Result.success()
                     }

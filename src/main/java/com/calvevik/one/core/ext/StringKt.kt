@@ -4,6 +4,7 @@ import com.calvevik.android.extensions.toBdcSubmission
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.model.dto.request.SubmitMetricsRequest
 import android.util.Base64
+import android.util.Patterns
 import com.calvevik.one.core.model.dto.authorization.AccessToken
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -36,3 +37,17 @@ fun String.processToken(): AccessToken? = try {
 } catch (e: Exception) {
     null
 }
+
+/**
+ * The string, or null when it is empty.
+ */
+fun String.valueOrNull(): String? = takeIf { it.isNotEmpty() }
+
+fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/**
+ * Ten digits as a US number is written, such as 555-123-4567 or (555) 123 4567, with an optional
+ * +1 country code.
+ */
+fun String.isValidUSPhone(): Boolean =
+    Regex("""^(\+?1[-. ]?)?\(?\d{3}\)?[-. ]?\d{3}[-. ]?\d{4}$""").matches(this)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.text.HtmlCompat
 
 /**
  * Animates the view's colour from one to the other over duration milliseconds and returns the
@@ -50,3 +51,25 @@ fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
         layoutParams = it
     }
 }
+
+/**
+ * Shows the string as HTML, so its tags format the text; null shows nothing.
+ */
+fun TextView.htmlText(html: String?) {
+    text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/**
+ * Animates the view's height in pixels from one value to the other over duration milliseconds and
+ * returns the running animator.
+ */
+fun View.animateHeight(from: Int, to: Int, duration: Long, listener: Animator.AnimatorListener? = null): Animator =
+    ValueAnimator.ofInt(from, to).apply {
+        this.duration = duration
+        addUpdateListener {
+            layoutParams.height = it.animatedValue as Int
+            requestLayout()
+        }
+        listener?.let { addListener(it) }
+        start()
+    }

@@ -21,7 +21,7 @@ class ScheduledTestValidatorImpl(
 ) : ScheduledTestValidator {
 
     // Tests may not run once the monthly usage has reached the data cap
-    private fun dataLimitCheck(): Single<Boolean> = Single.fromCallable { dataCapStore.configuration }
+    private fun dataLimitCheck(): Single<Boolean> = Single.fromCallable { dataCapStore.getConfiguration() }
         .flatMap {
             // A disabled cap always allows the test, whatever the usage.
             if (it.dataCapEnabled) {
@@ -56,7 +56,7 @@ class ScheduledTestValidatorImpl(
     /**
      * The data cap is consulted only when the scheduler is enabled.
      */
-    internal fun schedulerEnabledCheck(): Single<Boolean> = Single.fromCallable { schedulerStore.configuration }
+    internal fun schedulerEnabledCheck(): Single<Boolean> = Single.fromCallable { schedulerStore.getConfiguration() }
         .flatMap {
             if (it.enabled) {
                 dataLimitCheck()

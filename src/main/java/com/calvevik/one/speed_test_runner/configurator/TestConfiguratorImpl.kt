@@ -41,12 +41,12 @@ class TestConfiguratorImpl @Inject constructor(
     ): TestConfig {
         val schemaData = schemaBuilder.build(schemaOptions)
         agent.submissionCategory = submissionCategory
-        agent.schema = schemaData.schema
+        agent.setSchema(schemaData.schema)
         agent.requirements = requirementsBuilder.build()
         agent.redactions = redactionsBuilder.build()
         // Read from remote config on each call, so the value may differ between runs.
         agent.schemaVersion = firebaseRemoteConfig.getLong("schema_version").toSchemaVersion()
-        agent.isScheduledTest = isScheduledTest
+        agent.scheduledTest = isScheduledTest
         return TestConfig(agent, schemaData.server)
     }
 

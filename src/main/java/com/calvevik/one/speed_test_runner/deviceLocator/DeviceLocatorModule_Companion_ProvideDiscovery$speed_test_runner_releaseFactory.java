@@ -41,6 +41,6 @@ public final class DeviceLocatorModule_Companion_ProvideDiscovery$speed_test_run
       ErrorReporter errorReporter) {
     // A null from the module method is rejected here with a NullPointerException, so Discovery is
     // never injected as null.
-    return Preconditions.checkNotNullFromProvides(DeviceLocatorModule.Companion.provideDiscovery$speed_test_runner_release(context, errorReporter));
+    return Preconditions.checkNotNullFromProvides(DeviceLocatorModule.Companion.provideDiscovery$one(context, errorReporter));
   }
 }

@@ -65,13 +65,13 @@ class TestLifecycleManagerImpl(private val errorReporter: ErrorReporter,
                     // Test names outside these seven emit no event.
                     started { test ->
                         when (test) {
-                            DOWNLOAD -> emitter.onNext(DownloadTestResultEvent(running = true))
-                            TTDOWNLOAD -> emitter.onNext(TTDownloadTestResultEvent(running = true))
-                            UPLOAD -> emitter.onNext(UploadTestResultEvent(running = true))
-                            TTUPLOAD -> emitter.onNext(TTUploadTestResultEvent(running = true))
-                            LATENCY -> emitter.onNext(LatencyTestResultEvent(running = true))
-                            TTJITTER -> emitter.onNext(TTLatencyTestResultEvent(running = true))
-                            BROWSING -> emitter.onNext(WebGetTestResultEvent(running = true))
+                            DOWNLOAD -> emitter.onNext(DownloadTestResultEvent(loading = true))
+                            TTDOWNLOAD -> emitter.onNext(TTDownloadTestResultEvent(loading = true))
+                            UPLOAD -> emitter.onNext(UploadTestResultEvent(loading = true))
+                            TTUPLOAD -> emitter.onNext(TTUploadTestResultEvent(loading = true))
+                            LATENCY -> emitter.onNext(LatencyTestResultEvent(loading = true))
+                            TTJITTER -> emitter.onNext(TTLatencyTestResultEvent(loading = true))
+                            BROWSING -> emitter.onNext(WebGetTestResultEvent(loading = true))
                         }
                     }
                     // There is no BROWSING branch, so browsing progress emits nothing. Any other
@@ -172,18 +172,18 @@ class TestLifecycleManagerImpl(private val errorReporter: ErrorReporter,
                             // The network label comes only from the download result's starting
                             // environment, so it is null when no download test ran.
                             val resultsArchive = testResultsArchiveMapper.map(submission, config.server?.location, network)
-                                    ?.copy(overallTestSuccessful = browsing?.isSuccess)
-                            val finalResults = FinalResults(getFormattedDownload = download?.getFormattedThroughput(SIGNIFICANT_FIGURES),
-                                    getFormattedUploadThroughput = upload?.getFormattedThroughput(SIGNIFICANT_FIGURES),
-                                    ttLatencyTest = latency?.getFormattedLatency(SIGNIFICANT_FIGURES),
-                                    ttPacketLossTest = latency?.getFormattedPacketLoss(SIGNIFICANT_FIGURES),
-                                    ttJitterTest = latency?.getFormattedJitter(SIGNIFICANT_FIGURES),
-                                    getFormattedDownloadThroughput = ttDownload?.formattedResult,
-                                    getFormattedUpload = ttUpload?.formattedResult,
-                                    getFormattedLatency = ttJitter?.formattedLatencyResult,
-                                    getFormattedPacketLost = ttJitter?.formattedPacketLossResult,
-                                    getFormattedJitter = ttJitter?.formattedJitterResult,
-                                    webPageLoadTime = browsing?.toFormattedTimeToLoadPage(SIGNIFICANT_FIGURES))
+                                    ?.copy(isWebSuccessful = browsing?.isSuccess())
+                            val finalResults = FinalResults(download = download?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+                                    upload = upload?.getFormattedThroughput(SIGNIFICANT_FIGURES),
+                                    latency = latency?.getFormattedLatency(SIGNIFICANT_FIGURES),
+                                    packetLoss = latency?.getFormattedPacketLoss(SIGNIFICANT_FIGURES),
+                                    jitter = latency?.getFormattedJitter(SIGNIFICANT_FIGURES),
+                                    triggerDownload = ttDownload?.formattedResult,
+                                    triggerUpload = ttUpload?.formattedResult,
+                                    triggerLatency = ttJitter?.formattedLatencyResult,
+                                    triggerPacketLoss = ttJitter?.formattedPacketLossResult,
+                                    triggerJitter = ttJitter?.formattedJitterResult,
+                                    webGet = browsing?.toFormattedTimeToLoadPage(SIGNIFICANT_FIGURES))
                             AllTestsCompleteEvent(this.uuid!!, testId, resultsArchive, finalResults).run {
                                 emitter.onNext(this)
                             }
@@ -207,13 +207,13 @@ class TestLifecycleManagerImpl(private val errorReporter: ErrorReporter,
                     // later tests and allComplete still reach the subscriber.
                     error { test, _, _ ->
                         when (test) {
-                            DOWNLOAD -> emitter.onNext(DownloadTestResultEvent(running = false, error = true))
-                            TTDOWNLOAD -> emitter.onNext(TTDownloadTestResultEvent(running = false, error = true))
-                            UPLOAD -> emitter.onNext(UploadTestResultEvent(running = false, error = true))
-                            TTUPLOAD -> emitter.onNext(TTUploadTestResultEvent(running = false, error = true))
-                            LATENCY -> emitter.onNext(LatencyTestResultEvent(running = false, error = true))
-                            TTJITTER -> emitter.onNext(TTLatencyTestResultEvent(running = false, error = true))
-                            BROWSING -> emitter.onNext(WebGetTestResultEvent(running = false, error = true))
+                            DOWNLOAD -> emitter.onNext(DownloadTestResultEvent(loading = false, error = true))
+                            TTDOWNLOAD -> emitter.onNext(TTDownloadTestResultEvent(loading = false, error = true))
+                            UPLOAD -> emitter.onNext(UploadTestResultEvent(loading = false, error = true))
+                            TTUPLOAD -> emitter.onNext(TTUploadTestResultEvent(loading = false, error = true))
+                            LATENCY -> emitter.onNext(LatencyTestResultEvent(loading = false, error = true))
+                            TTJITTER -> emitter.onNext(TTLatencyTestResultEvent(loading = false, error = true))
+                            BROWSING -> emitter.onNext(WebGetTestResultEvent(loading = false, error = true))
                         }
                     }
                 }

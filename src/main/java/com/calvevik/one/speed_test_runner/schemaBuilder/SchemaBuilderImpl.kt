@@ -93,7 +93,7 @@ class SchemaBuilderImpl @Inject constructor(
     }
 
     private fun buildDownloadTestConfig(config: RemoteScheduleConfiguration, host: String): IRunnerFactory<TestType, ITestProperties, IResult> {
-        val c = download(config)
+        val c = config.download()
         // A missing download section or field falls back to port 80 and one thread.
         val port = c?.port ?: 80
         // The remote duration is divided by 1000 and truncated. For example, 7500 gives 7 and
@@ -104,11 +104,11 @@ class SchemaBuilderImpl @Inject constructor(
         val progress = 0.5f
         return httpModule.download(
             properties = HttpModule.properties(
-                hostname = host,
+                host = host,
                 port = port,
                 duration = duration,
-                numberOfThreads = stream,
-                progressUpdateInterval = progress
+                numConcurrentConnections = stream,
+                updateIntervalSecs = progress
             )
         )
     }
@@ -117,7 +117,7 @@ class SchemaBuilderImpl @Inject constructor(
      * Uses the same defaults and duration conversion as download.
      */
     private fun buildUploadTestConfig(config: RemoteScheduleConfiguration, host: String): IRunnerFactory<TestType, ITestProperties, IResult> {
-        val c = upload(config)
+        val c = config.upload()
 
         val port = c?.port ?: 80
         val duration = (c?.duration?.toDouble()?.div(1000.0))?.toInt() ?: 10
@@ -126,18 +126,18 @@ class SchemaBuilderImpl @Inject constructor(
 
         return httpModule.upload(
             properties = HttpModule.properties(
-                hostname = host,
+                host = host,
                 port = port,
                 duration = duration,
-                numberOfThreads = stream,
-                progressUpdateInterval = progress
+                numConcurrentConnections = stream,
+                updateIntervalSecs = progress
             )
         )
     }
 
     private fun buildLatencyTestConfig(config: RemoteScheduleConfiguration, host: String): IRunnerFactory<TestType, ITestProperties, IResult> {
 
-        val c = latency(config)
+        val c = config.latency()
 
         val port = c?.port ?: 80
         // Unlike the port, packetCount gets no default here and is passed on as null when absent.
@@ -157,7 +157,7 @@ class SchemaBuilderImpl @Inject constructor(
     }
 
     private fun buildWebGetTestConfig(config: RemoteScheduleConfiguration): IRunnerFactory<TestType, ITestProperties, IResult> {
-        val c = webGet(config)
+        val c = config.webGet()
         val site = c?.url.toString()
         // The value is divided by 1000 before it is widened to Long. A missing section or value
         // gives 30.
@@ -167,10 +167,10 @@ class SchemaBuilderImpl @Inject constructor(
         // prefetchNameLookup is passed as the dnsTimeout, defaulting to 1.
         val dns = c?.prefetchNameLookup ?: 1
         return webGetModule.browsing(properties = WebGetModule.properties(
-            urlDestination = site,
-            timeoutSeconds = timeout,
-            pageTimeout = pageTimeout,
-            dnsTimeout = dns
+            baseUrl = site,
+            connectionTimeout = timeout,
+            transferTimeout = pageTimeout,
+            prefetchNameLookup = dns
         ))
     }
 

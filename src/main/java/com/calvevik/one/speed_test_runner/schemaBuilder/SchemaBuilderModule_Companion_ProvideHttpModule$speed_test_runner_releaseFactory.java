@@ -23,7 +23,7 @@ public final class SchemaBuilderModule_Companion_ProvideHttpModule$speed_test_ru
    * get() takes the same path.
    */
   public static HttpModule provideHttpModule$speed_test_runner_release() {
-    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideHttpModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideHttpModule$one());
   }
 
   private static final class InstanceHolder {

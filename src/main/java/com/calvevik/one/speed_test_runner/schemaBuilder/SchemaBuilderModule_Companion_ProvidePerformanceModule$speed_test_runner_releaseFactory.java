@@ -21,7 +21,7 @@ public final class SchemaBuilderModule_Companion_ProvidePerformanceModule$speed_
   }
 
   public static PerformanceModule providePerformanceModule$speed_test_runner_release() {
-    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.providePerformanceModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.providePerformanceModule$one());
   }
 
   /**

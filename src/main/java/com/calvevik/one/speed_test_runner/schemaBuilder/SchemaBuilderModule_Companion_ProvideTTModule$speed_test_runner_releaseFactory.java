@@ -21,7 +21,7 @@ public final class SchemaBuilderModule_Companion_ProvideTTModule$speed_test_runn
   }
 
   public static TTModule provideTTModule$speed_test_runner_release() {
-    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTTModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTTModule$one());
   }
 
   /**

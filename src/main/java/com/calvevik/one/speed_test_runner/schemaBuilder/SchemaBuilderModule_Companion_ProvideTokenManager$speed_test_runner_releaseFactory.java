@@ -34,6 +34,6 @@ public final class SchemaBuilderModule_Companion_ProvideTokenManager$speed_test_
   }
 
   public static TokenManager provideTokenManager$speed_test_runner_release(Context context) {
-    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTokenManager$speed_test_runner_release(context));
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideTokenManager$one(context));
   }
 }

@@ -24,7 +24,7 @@ public final class SchemaBuilderModule_Companion_ProvideWebGetModule$speed_test_
    * applies to both.
    */
   public static WebGetModule provideWebGetModule$speed_test_runner_release() {
-    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideWebGetModule$speed_test_runner_release());
+    return Preconditions.checkNotNullFromProvides(SchemaBuilderModule.Companion.provideWebGetModule$one());
   }
 
   private static final class InstanceHolder {

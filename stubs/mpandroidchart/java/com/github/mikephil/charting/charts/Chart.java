@@ -15,6 +15,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
   private T data;
+  private float extraBottomOffset;
   private Description description = new Description();
   private final Legend legend = new Legend();
   private String noDataText = "";
@@ -38,7 +39,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
   public void setNoDataTextColor(int color) { }
   public void setTouchEnabled(boolean enabled) { }
   public void setExtraTopOffset(float offset) { }
-  public void setExtraBottomOffset(float offset) { }
+  public float getExtraBottomOffset() { return extraBottomOffset; }
+  public void setExtraBottomOffset(float offset) { extraBottomOffset = offset; }
   public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { this.listener = listener; }
   public OnChartValueSelectedListener getOnChartValueSelectedListener() { return listener; }
 }

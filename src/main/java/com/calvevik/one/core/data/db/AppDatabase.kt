@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import com.calvevik.one.core.data.contact.cache.ContactDao
-import com.calvevik.one.core.data.contact.cache.ContactResponseEntity
+import com.calvevik.one.core.data.contact.cache.ContactEntity
 import com.calvevik.one.core.data.onboarding.cache.OnboardingDao
-import com.calvevik.one.core.data.onboarding.cache.OnboardingEntity
+import com.calvevik.one.core.data.onboarding.cache.OnboardingGateEntity
 import com.calvevik.one.core.data.result.cache.result.ResultDao
 import com.calvevik.one.core.data.result.cache.result.ResultEntity
 import com.calvevik.one.core.data.result.cache.summary.ResultSummaryDao
@@ -22,8 +22,8 @@ import com.calvevik.one.core.data.testCondition.cache.TestConditionEntity
 @Database(entities = [
     ResultEntity::class,
     TestConditionEntity::class,
-    OnboardingEntity::class,
-    ContactResponseEntity::class,
+    OnboardingGateEntity::class,
+    ContactEntity::class,
     ResultSummaryEntity::class
 ], version = 1)
 /**

@@ -108,7 +108,7 @@ object SKExpandableBanner {
                 endTopMargin,
                 ANIMATION_DURATION_IN_MILLIS,
                 AnimatorListener(
-                        onEnd = {
+                        animationEnd = {
                             if (!isExpanded) {
                                 // Hide only after the shrink ends, and only if no later tap has
                                 // expanded again.

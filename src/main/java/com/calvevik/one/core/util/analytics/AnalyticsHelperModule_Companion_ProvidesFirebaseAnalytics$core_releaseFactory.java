@@ -36,6 +36,6 @@ public final class AnalyticsHelperModule_Companion_ProvidesFirebaseAnalytics$cor
    */
   public static FirebaseAnalytics providesFirebaseAnalytics$core_release(Context context) {
     // The companion's result passes through f_2.d before it is returned.
-    return Preconditions.checkNotNullFromProvides(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$core_release(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsHelperModule.Companion.providesFirebaseAnalytics$one(context));
   }
 }

@@ -140,12 +140,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
         val context = context ?: return
         SKDialog.create(
             context = context,
-            skDialogConfig = SkDialogConfig(
+            config = SkDialogConfig(
                 R.drawable.ic_background_location_permissions,
-                titleStringId = R.string.allow_background_location,
-                descriptionStringId = R.string.background_location_permission_request_body,
-                primaryButtonTitle = R.string.positive_continue,
-                secondaryButtonTitle = R.string.cancel
+                title = R.string.allow_background_location,
+                body = R.string.background_location_permission_request_body,
+                primaryButtonText = R.string.positive_continue,
+                secondaryButtonText = R.string.cancel
             ),
             object : OnDialogClickListener {
                 override fun onPrimaryClickListener(dialog: AlertDialog) {
@@ -172,12 +172,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
             val context = context ?: return
             SKDialog.create(
                 context = context,
-                skDialogConfig = SkDialogConfig(
+                config = SkDialogConfig(
                     R.drawable.ic_location_permission,
-                    titleStringId = R.string.we_need_to_know_your_location,
-                    descriptionStringId = R.string.location_permission_request_body,
-                    primaryButtonTitle = R.string.go_to_settings,
-                    secondaryButtonTitle = R.string.cancel
+                    title = R.string.we_need_to_know_your_location,
+                    body = R.string.location_permission_request_body,
+                    primaryButtonText = R.string.go_to_settings,
+                    secondaryButtonText = R.string.cancel
                 ),
                 object : OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
@@ -240,12 +240,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
             val context = context ?: return
             SKDialog.create(
                 context = context,
-                skDialogConfig = SkDialogConfig(
+                config = SkDialogConfig(
                     R.drawable.ic_location_permission,
-                    titleStringId = R.string.we_need_to_know_your_location,
-                    descriptionStringId = R.string.location_permission_request_body_initial_request,
-                    primaryButtonTitle = R.string.accept,
-                    secondaryButtonTitle = R.string.cancel
+                    title = R.string.we_need_to_know_your_location,
+                    body = R.string.location_permission_request_body_initial_request,
+                    primaryButtonText = R.string.accept,
+                    secondaryButtonText = R.string.cancel
                 ),
                 object : OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {

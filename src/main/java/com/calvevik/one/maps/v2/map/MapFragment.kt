@@ -95,7 +95,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(true, showNavigationIcon = true)
+        requireToolbar(true, requireBack = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
         // no-op
     }
 
-    override fun onSelectClickListener(isChecked: Boolean, item: TestHistoryUi) {
+    override fun onSelectClickListener(isChecked: Boolean, item: TestHistoryUi?) {
         // no-op
     }
 
@@ -155,7 +155,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
 
         val markerRenderer = CustomClusterRenderer(
             context = requireContext(),
-            map = googleMap,
+            map = googleMap!!,
             clusterManager = clusterManager,
         )
 
@@ -236,13 +236,13 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
         }
 
         viewModel.bannerInstance = SKExpandableBanner.initialise(
-            view = binding.banner,
+            binding = binding.banner,
             context = requireContext(),
             config = SKExpandableBannerConfig(
                 title = title,
-                copy = copy,
-                rightActionContent = rightActionContent,
-                requestLocationPermissions = permissionsRequired,
+                body = copy,
+                buttonText = rightActionContent,
+                requireAction = permissionsRequired,
                 buttonAction = {
                     if (locationPermissionGranted()) {
                         viewModel.bannerInstance?.updateExpanded(binding.banner, true, requireContext())
@@ -251,7 +251,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
                     }
                 },
             ),
-            onBannerClicked = {
+            itemListener = {
                 if (behaviour.state != BottomSheetBehavior.STATE_COLLAPSED) {
                     behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
@@ -262,11 +262,11 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
     private fun locationPermissionGranted(): Boolean = ContextCompat
         .checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-    private fun navToTestResult(resultId: String) {
+    private fun navToTestResult(resultId: String?) {
         screenNavigator.pushFragment(
             fragment = TestResultsFragment(),
-            arguments = bundleOf("arg::test::id" to resultId),
-            isNestedFragment = true,
+            args = bundleOf("arg::test::id" to resultId),
+            animate = true,
         )
     }
 
@@ -276,7 +276,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
 
         // Only night mode applies a custom style. Otherwise the map keeps its default style.
         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES)
-            googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.night_mode_map_style))
+            googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.night_mode_map_style))
     }
 
     private fun updateMap(mapMarkerUiItems: List<MapMarkerUiItem>?) {

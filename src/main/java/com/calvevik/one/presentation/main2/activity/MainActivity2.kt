@@ -202,7 +202,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                 }
                 MenuItemScreen.MAP.id -> {
                     // Huawei devices get their own map fragment.
-                    val fragment: BaseFragment = if (viewModel.deviceIsHuawei()) HuaweiMapFragment() else MapFragment()
+                    val fragment: BaseFragment<*> = if (viewModel.deviceIsHuawei()) HuaweiMapFragment() else MapFragment()
                     screenNavigator.setRootFragment(fragment, animate = false)
                     true
                 }

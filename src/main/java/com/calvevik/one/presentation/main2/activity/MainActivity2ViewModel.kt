@@ -47,8 +47,8 @@ class MainActivity2ViewModel(
      * return to a replaced root.
      */
     private fun defaultScreen(): ShowScreenEvent = ShowScreenEvent(
-        fragment = HomeFragment(),
-        addToBackStack = false,
+        screen = HomeFragment(),
+        animate = false,
     )
 
     fun disableWifi() = connectionManager.disableWifi()

@@ -26,9 +26,8 @@ class AboutFragment() : Hilt_AboutFragment<AboutViewModel>() {
 
     override fun onStart() {
         requireToolbar(
-            primaryScreen = true,
-            themeText = true,
-            title = R.string.about
+            requireToolbar = true,
+            toolbarTitle = R.string.about
         )
         super.onStart()
     }

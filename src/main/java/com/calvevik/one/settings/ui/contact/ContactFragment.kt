@@ -27,7 +27,7 @@ internal class ContactFragment : Hilt_ContactFragment<ContactViewModel>() {
         get() = AnalyticsScreenName.CONTACT_US
 
     override fun onStart() {
-        requireToolbar(hasBackButton = true, hasMenu = true, titleId = R.string.contact_us_upper)
+        requireToolbar(requireBack = true, requireToolbar = true, toolbarTitle = R.string.contact_us_upper)
         super.onStart()
     }
 

@@ -61,7 +61,7 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment<ContactOptionsViewMod
         // Set on every start, so the title and back arrow come back whenever this screen is shown
         // again.
         requireToolbar(
-            toolbarShown = true, isBackArrowShown = true, toolbarTitleRes = R.string.contact_us_upper
+            requireToolbar = true, requireBack = true, toolbarTitle = R.string.contact_us_upper
         )
         super.onStart()
     }

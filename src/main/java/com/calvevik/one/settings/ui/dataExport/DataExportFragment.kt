@@ -50,7 +50,7 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
         }
 
     override fun onStart() {
-        requireToolbar(showUpButton = true, customTitle = true, titleId = R.string.data_export)
+        requireToolbar(requireBack = true, requireToolbar = true, toolbarTitle = R.string.data_export)
         super.onStart()
     }
 
@@ -102,9 +102,9 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
         // With no context, for example after detach, the dialog is skipped.
         context?.let {
             SKDialog.create(it, SkDialogConfig(
-                titleResId = R.string.data_export_success_title,
-                contentResId = R.string.data_export_success_body,
-                positiveButtonText = R.string.ok
+                title = R.string.data_export_success_title,
+                body = R.string.data_export_success_body,
+                primaryButtonText = R.string.ok
             ), object : SKDialog.OnDialogClickListener {
                 override fun onPrimaryClickListener(dialog: AlertDialog) {
                     // The intent is null when the export finished without a share intent, so OK
@@ -157,8 +157,8 @@ class DataExportFragment : Hilt_DataExportFragment<DataExportViewModel>() {
         // With no radio button checked, checkedRadioButtonId is -1, so the export is not treated
         // as a range.
         viewModel.exportData(
-            isExportTypeRange = binding.rgDataExport.checkedRadioButtonId == R.id.rbExportRange,
-            shouldEmailResults = binding.cbEmailCopy.let { it.isChecked || it.visibility == GONE } // Only true when not visible or when checked
+            useRange = binding.rgDataExport.checkedRadioButtonId == R.id.rbExportRange,
+            sendEmail = binding.cbEmailCopy.let { it.isChecked || it.visibility == GONE } // Only true when not visible or when checked
         )
     }
 }

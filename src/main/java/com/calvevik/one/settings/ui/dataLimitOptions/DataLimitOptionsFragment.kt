@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataLimitOptionsFragment : BaseFragment<DataLimitOptionsViewModel>() {
+class DataLimitOptionsFragment : Hilt_DataLimitOptionsFragment<DataLimitOptionsViewModel>() {
 
     @Inject
     lateinit var screenNavigator: ScreenNavigator
@@ -64,8 +64,8 @@ class DataLimitOptionsFragment : BaseFragment<DataLimitOptionsViewModel>() {
     private fun initClickListeners() {
         binding.btnChangeDataLimits.setOnClickListener {
             screenNavigator.pushFragment(
-                screen = DataLimitsFragment(),
-                arguments = bundleOf("is::onboarding" to true),
+                fragment = DataLimitsFragment(),
+                args = bundleOf("is::onboarding" to true),
             )
         }
 

@@ -31,8 +31,8 @@ class DataLimitOptionsViewModel @Inject constructor(
         // Runs on the io scheduler. Success is relayed to the delegator, any failure shows
         // failed_to_set_config, and the subscription is disposed with the view model.
         setDataLimit(
-            upsert = true,
-            configs = listOf(get100MbLimitConfig())
+            dataLimitEnabled = true,
+            configItems = listOf(get100MbLimitConfig())
         )
             .subscribeOn(schedulersProvider.io())
             .subscribeBy(

@@ -41,7 +41,7 @@ class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>() {
         // Setting isChecked from capDataUsageEnabled also fires this listener when the state
         // changes, running both calls again.
         binding.switchCapMonthlyData.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setCapEnabled(isChecked)
+            viewModel.capEnabled = isChecked
             // Runs after setCapEnabled so the rebuilt config sees the new flag.
             viewModel.updateConfig()
         }
@@ -58,7 +58,7 @@ class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>() {
     }
 
     override fun onPause() {
-        requireToolbar(show = false)
+        requireToolbar(requireToolbar = false)
         super.onPause()
     }
 
@@ -66,7 +66,7 @@ class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>() {
      * The toolbar is shown here and hidden again in onPause.
      */
     override fun onStart() {
-        requireToolbar(show = true, backButton = true, title = R.string.mobile_data_usage)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.mobile_data_usage)
         super.onStart()
     }
 

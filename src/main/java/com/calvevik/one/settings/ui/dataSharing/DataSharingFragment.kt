@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
-import com.calvevik.one.core.base.BaseViewModelFragment
 import com.calvevik.one.core.data.contact.cache.ContactEntity
 import com.calvevik.one.core.ext.isValidEmail
 import com.calvevik.one.core.ext.isValidUSPhone
@@ -27,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
+class DataSharingFragment: Hilt_DataSharingFragment<DataSharingViewModel>() {
 
     private val viewModel: DataSharingViewModel by viewModels()
 
@@ -39,17 +38,17 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
     override val layout get() = R.layout.layout_data_sharing
 
     override fun subscriptions(): Array<Disposable> = arrayOf(
-        viewModel.delegator
+        viewModel.getDelegator()
             .loading()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleLoading(it) },
 
-        viewModel.delegator
+        viewModel.getDelegator()
             .error()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showErrorMessage(it) },
 
-        viewModel.delegator
+        viewModel.getDelegator()
             .contactSet()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -58,7 +57,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
                 runNavigationByArgs()
             },
 
-        viewModel.delegator
+        viewModel.getDelegator()
             .contact()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -69,7 +68,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
     override fun onPause() {
         // The toolbar is shown in onStart and hidden here, so it is set up again on every return
         // to this screen.
-        requireToolbar(visibility = false)
+        requireToolbar(requireToolbar = false)
 
         super.onPause()
     }
@@ -95,9 +94,9 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
         }
 
         requireToolbar(
-            visibility = true,
-            backBtnVisibility = isBackRequired,
-            screenName = screenName
+            requireToolbar = true,
+            requireBack = isBackRequired,
+            toolbarTitle = screenName
         )
 
         super.onStart()
@@ -146,7 +145,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
                     txtDataSharingCopy.text = getString(R.string.data_sharing_copy_skip)
                 }
                 // Only ONBOARDING uses the non-default navigation controller.
-                requireNavigation(useDefaultController = false)
+                requireNavigation(requireNavigation = false)
             }
             ContactFlow.SETTINGS -> {
                 with(binding) {
@@ -157,7 +156,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
                     // of through its listener.
                     btnSave.isEnabled = true
                 }
-                requireNavigation(useDefaultController = true)
+                requireNavigation(requireNavigation = true)
             }
             ContactFlow.CHALLENGE -> {
                 with(binding) {
@@ -170,7 +169,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
                     txtPrivacyPolicyBottom.visibility = View.VISIBLE
                     btnSkip.visibility = View.GONE
                 }
-                requireNavigation(useDefaultController = true)
+                requireNavigation(requireNavigation = true)
             }
             ContactFlow.SPEED_TEST -> {
                 with(binding) {
@@ -179,7 +178,7 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
                     cbConfirmDetails.visibility = View.VISIBLE
                     txtDataSharingCopy.text = getString(R.string.data_sharing_copy_skip)
                 }
-                requireNavigation(useDefaultController = true)
+                requireNavigation(requireNavigation = true)
             }
             else -> {
                 // Do nothing
@@ -416,6 +415,6 @@ class DataSharingFragment: BaseViewModelFragment<DataSharingViewModel>() {
             else -> null
         }
 
-        trackScreen(analyticsName = analyticsScreen, screenName = DataSharingFragment::class.java.name)
+        trackScreen(analyticsScreenName = analyticsScreen, className = DataSharingFragment::class.java.name)
     }
 }

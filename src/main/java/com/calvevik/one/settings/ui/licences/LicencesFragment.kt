@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class LicencesFragment : BaseFragment<LicencesViewModel>(),
+class LicencesFragment : Hilt_LicencesFragment<LicencesViewModel>(),
     LicenceAdapter.ItemListener {
 
     private val viewModel: LicencesViewModel by viewModels()
@@ -36,7 +36,7 @@ class LicencesFragment : BaseFragment<LicencesViewModel>(),
     override val viewName: AnalyticsScreenName? get() = AnalyticsScreenName.LICENCES
 
     override fun onStart() {
-        requireToolbar(showNav = true, showBar = true, titleRes = R.string.licences_title)
+        requireToolbar(requireBack = true, requireToolbar = true, toolbarTitle = R.string.licences_title)
         super.onStart()
     }
 

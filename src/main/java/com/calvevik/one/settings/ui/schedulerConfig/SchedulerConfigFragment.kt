@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
+class SchedulerConfigFragment : Hilt_SchedulerConfigFragment<SchedulerConfigViewModel>() {
 
     override val layout: Int
         get() = R.layout.layout_scheduler_config
@@ -112,7 +112,7 @@ class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
             if (isEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 showRequestLocationPermissionRationale()
             }
-            viewModel.setSchedulerEnabled(isEnabled)
+            viewModel.schedulerEnabled = isEnabled
             binding.recyclerSchedulerConfig.isVisible = isEnabled
             viewModel.updateConfig()
         }
@@ -133,10 +133,10 @@ class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
             SKDialog.create(
                 context,
                 SkDialogConfig(
-                    titleText = R.string.allow_notification_permission,
-                    messageText = R.string.allow_notification_permission_body,
-                    positiveButtonText = R.string.accept,
-                    negativeButtonText = R.string.cancel
+                    title = R.string.allow_notification_permission,
+                    body = R.string.allow_notification_permission_body,
+                    primaryButtonText = R.string.accept,
+                    secondaryButtonText = R.string.cancel
                 ),
                 object : SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
@@ -166,10 +166,10 @@ class SchedulerConfigFragment : BaseFragment<SchedulerConfigViewModel>() {
             SKDialog.create(
                 context,
                 SkDialogConfig(
-                    titleText = R.string.allow_background_location,
-                    messageText = R.string.background_location_permission_request_body,
-                    positiveButtonText = R.string.accept,
-                    negativeButtonText = R.string.cancel
+                    title = R.string.allow_background_location,
+                    body = R.string.background_location_permission_request_body,
+                    primaryButtonText = R.string.accept,
+                    secondaryButtonText = R.string.cancel
                 ),
                 object : SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {

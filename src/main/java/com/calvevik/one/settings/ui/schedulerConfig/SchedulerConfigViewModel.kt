@@ -41,7 +41,7 @@ class SchedulerConfigViewModel(
 
     val hasSeenLocationPermission: Boolean
         get() {
-            return permissionStateStore.hasSeenLocationPermission
+            return permissionStateStore.getHasSeenLocationPermission()
         }
 
     fun initialiseConfig() {

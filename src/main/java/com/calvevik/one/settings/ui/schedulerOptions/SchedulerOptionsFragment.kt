@@ -28,7 +28,7 @@ class SchedulerOptionsFragment: Hilt_SchedulerOptionsFragment<SchedulerOptionsVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This screen is shown without the navigation.
-        requireNavigation(showNavigation = false)
+        requireNavigation(requireNavigation = false)
         initClickListeners()
     }
 
@@ -38,12 +38,12 @@ class SchedulerOptionsFragment: Hilt_SchedulerOptionsFragment<SchedulerOptionsVi
             // the SCHEDULER onboarding gate without opening it.
             screenNavigator.pushFragment(
                 fragment = SchedulerConfigFragment(),
-                bundle = bundleOf("is::onboarding" to true)
+                args = bundleOf("is::onboarding" to true)
             )
         }
 
         binding.btnAccept.setOnClickListener {
-            setOnboardingGate(type = OnboardingGateType.SCHEDULER)
+            setOnboardingGate(gate = OnboardingGateType.SCHEDULER)
         }
     }
 

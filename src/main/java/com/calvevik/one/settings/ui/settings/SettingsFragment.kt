@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<SettingsViewModel>(),
+    Hilt_SettingsFragment<SettingsViewModel>(),
     NavigationAdapter.ItemListener {
 
     @Inject
@@ -52,12 +52,12 @@ class SettingsFragment :
         super.onPause()
         // Toolbar is shown in onStart and hidden in onPause, so it tracks the visible part of each
         // visit.
-        requireToolbar(isVisible = false)
+        requireToolbar(requireToolbar = false)
     }
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(isVisible = true, title = R.string.settings, showBackButton = false)
+        requireToolbar(requireToolbar = true, toolbarTitle = R.string.settings, requireBack = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class SettingsFragment :
         viewModel.initialiseSettings()
     }
 
-    override fun subscriptions(): Array<Disposable?> =
+    override fun subscriptions(): Array<Disposable> =
         with(viewModel.delegator) {
             // Each stream switches to the main thread because the view model loads on the io
             // scheduler and the handlers touch views.

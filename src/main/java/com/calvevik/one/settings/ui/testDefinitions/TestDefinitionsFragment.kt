@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-internal class TestDefinitionsFragment : BaseFragment<TestDefinitionsViewModel>() {
+internal class TestDefinitionsFragment : Hilt_TestDefinitionsFragment<TestDefinitionsViewModel>() {
 
     private val binding by viewBinding(LayoutTestDefinitionsBinding::bind)
     private val viewModel: TestDefinitionsViewModel by viewModels()
@@ -28,7 +28,7 @@ internal class TestDefinitionsFragment : BaseFragment<TestDefinitionsViewModel>(
         get() = R.layout.layout_test_definitions
 
     override fun onStart() {
-        requireToolbar(displayNavigationArrow = true, displayLogo = true, title = R.string.test_definitions)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_definitions, showLogo = true)
         super.onStart()
     }
 

@@ -5,7 +5,7 @@ import com.calvevik.one.core.base.BaseDelegator
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-internal class ThemeDelegator : BaseDelegator() {
+class ThemeDelegator : BaseDelegator() {
 
     // Gets / posts Theme
     private val themeRelay: PublishRelay<Int> = PublishRelay.create()

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class ThemeFragment : BaseFragment<ThemeViewModel>() {
+class ThemeFragment : Hilt_ThemeFragment<ThemeViewModel>() {
 
     private val viewModel: ThemeViewModel by viewModels()
     private val binding: LayoutThemeBinding by viewBinding(LayoutThemeBinding::bind)
@@ -27,7 +27,7 @@ class ThemeFragment : BaseFragment<ThemeViewModel>() {
 
     override fun onStart() {
         // Toolbar:
-        requireToolbar(showMenu = true, addBackButton = true, titleRes = R.string.appearance)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.appearance)
         // Call super:
         super.onStart()
     }

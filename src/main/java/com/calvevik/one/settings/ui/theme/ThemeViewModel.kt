@@ -7,7 +7,7 @@ import com.calvevik.one.core.model.state.theme.ThemeStateStore
 import com.calvevik.one.core.util.schedulersProvider.SchedulersProvider
 import com.calvevik.one.settings.R
 
-internal class ThemeViewModel @ViewModelInject constructor(
+class ThemeViewModel @ViewModelInject constructor(
     val delegator: ThemeDelegator,
     private val schedulers: SchedulersProvider,
     private val themeStateStore: ThemeStateStore
@@ -18,7 +18,7 @@ internal class ThemeViewModel @ViewModelInject constructor(
      * failed_to_get_theme.
      */
     fun getTheme() {
-        val disposable = themeStateStore.themeState
+        val disposable = themeStateStore.getThemeState()
             .applyProgressLoader(delegator)
             .subscribeOn(schedulers.io())
             .subscribe(

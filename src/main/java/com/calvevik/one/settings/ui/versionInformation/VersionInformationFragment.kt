@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class VersionInformationFragment : BaseFragment<VersionInformationViewModel>() {
+class VersionInformationFragment : Hilt_VersionInformationFragment<VersionInformationViewModel>() {
 
     private val viewModel by viewModels<VersionInformationViewModel>()
     override val layout = R.layout.layout_version_information
@@ -39,9 +39,9 @@ class VersionInformationFragment : BaseFragment<VersionInformationViewModel>() {
 
     override fun onStart() {
         requireToolbar(
-            visibleToolbar = true,
-            showBack = true,
-            title = R.string.version_information
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.version_information
         )
         super.onStart()
     }

@@ -41,7 +41,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
     private val binding by viewBinding(LayoutRunTestBinding::bind)
 
     override val layout: Int = R.layout.layout_run_test
-    override val viewModel: RunTestViewModel by viewModels()
+    private val viewModel: RunTestViewModel by viewModels()
     override val viewName: AnalyticsScreenName = AnalyticsScreenName.TEST
 
     @Inject
@@ -97,7 +97,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(showSkLogo = true, showTitle = true)
+        requireToolbar(showLogo = true, requireToolbar = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
                 SKDialog.create(
                     context = context,
                     config = config,
-                    onDialogClickListener = object : SKDialog.OnDialogClickListener {
+                    listener = object : SKDialog.OnDialogClickListener {
                         override fun onPrimaryClickListener(dialog: AlertDialog) {
                             // The primary button's text tells which dialog this is. The settings
                             // variant opens DataLimitsFragment; any other variant starts the
@@ -180,7 +180,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
                                 R.string.go_to_settings -> {
                                     screenNavigator.pushFragment(
                                         fragment = DataLimitsFragment(),
-                                        arguments = bundleOf("is::onboarding" to false)
+                                        args = bundleOf("is::onboarding" to false)
                                     )
                                 }
                                 else -> viewModel.beginTestSequence(submissionCategory)
@@ -289,8 +289,8 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
         )
         screenNavigator.pushFragment(
             fragment = SubmissionConfirmationFragment(),
-            arguments = bundle,
-            addToStack = true
+            args = bundle,
+            animate = true
         )
     }
 
@@ -350,7 +350,7 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
             SKDialog.create(
                 context = context,
                 config = testValidation.errorDialogConfig!!,
-                onDialogClickListener = object : SKDialog.OnDialogClickListener {
+                listener = object : SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
                         handleErrorClick(testValidation.reason)
                         dialog.dismiss()
@@ -369,12 +369,12 @@ class RunTestFragment : Hilt_RunTestFragment<RunTestViewModel>(), BottomNavigati
             viewModel.quitTestDialog = SKDialog.create(
                 context = context,
                 config = SkDialogConfig(
-                    titleText = R.string.test_in_progress,
-                    bodyText = R.string.quit_test_copy,
+                    title = R.string.test_in_progress,
+                    body = R.string.quit_test_copy,
                     primaryButtonText = R.string.wait,
                     secondaryButtonText = R.string.stop_test
                 ),
-                onDialogClickListener = object : SKDialog.OnDialogClickListener {
+                listener = object : SKDialog.OnDialogClickListener {
                     override fun onPrimaryClickListener(dialog: AlertDialog) {
                         dialog.dismiss()
                     }

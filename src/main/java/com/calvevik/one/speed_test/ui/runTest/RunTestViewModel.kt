@@ -182,7 +182,7 @@ class RunTestViewModel(
                     testsComplete = true
                     // cachedTests is rebuilt from each emitted result, so fetchTestResult and
                     // later test runs read the latest state.
-                    cachedTests = updateItem(cachedTests, it)
+                    cachedTests = cachedTests.updateItem(it)
                     delegator.testsUpdated().accept(cachedTests)
                 }, {
                     delegator.errorUpdated(R.string.failed_to_run_tests)

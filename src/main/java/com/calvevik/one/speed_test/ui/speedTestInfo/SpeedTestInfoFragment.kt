@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SpeedTestInfoFragment :
-    BaseFragment<SpeedTestInfoViewModel>() {
+    Hilt_SpeedTestInfoFragment<SpeedTestInfoViewModel>() {
 
     override val layout: Int get() = R.layout.layout_speed_test_info
 
-    override val viewModel: SpeedTestInfoViewModel by viewModels()
+    private val viewModel: SpeedTestInfoViewModel by viewModels()
     override val viewName: AnalyticsScreenName?
         get() = AnalyticsScreenName.SPEED_TEST_INFO
 
@@ -27,16 +27,16 @@ class SpeedTestInfoFragment :
      */
     override fun onStart() {
         requireToolbar(
-            hasNavBack = true,
-            hasSettings = true,
-            titleId = R.string.speed_test,
+            requireToolbar = true,
+            requireBack = true,
+            toolbarTitle = R.string.speed_test,
         )
         super.onStart()
     }
 
     override fun onStop() {
         // Back navigation is turned off when the screen stops, undoing the onStart setup.
-        requireToolbar(hasNavBack = false)
+        requireToolbar(requireToolbar = false)
         super.onStop()
     }
 

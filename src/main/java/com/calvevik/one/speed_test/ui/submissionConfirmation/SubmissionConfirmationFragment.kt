@@ -14,7 +14,7 @@ import com.calvevik.one.speed_test.ui.submissionConfirmation.SubmissionConfirmat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubmissionConfirmationFragment : BaseFragment<SubmissionConfirmationViewModel>() {
+class SubmissionConfirmationFragment : Hilt_SubmissionConfirmationFragment<SubmissionConfirmationViewModel>() {
 
     private val viewModel: SubmissionConfirmationViewModel by viewModels()
 
@@ -28,14 +28,14 @@ class SubmissionConfirmationFragment : BaseFragment<SubmissionConfirmationViewMo
      * Shown while started, hidden in onStop, so other screens get no toolbar.
      */
     override fun onStart() {
-        requireToolbar(visible = true, isDarkMode = false, title = R.string.fcc_challenge)
+        requireToolbar(requireToolbar = true, toolbarTitle = R.string.fcc_challenge)
 
         super.onStart()
     }
 
     override fun onStop() {
 
-        requireToolbar(visible = false)
+        requireToolbar(requireToolbar = false)
 
         super.onStop()
     }

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
+class TestConditionsFragment : Hilt_TestConditionsFragment<TestConditionsViewModel>() {
 
     @Inject
     lateinit var screenNavigator: ScreenNavigator
@@ -38,12 +38,12 @@ class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
 
     override fun onStart() {
         // The toolbar is set up on every start and hidden again in onStop.
-        requireToolbar(isVisible = true, isBackVisible = true, title = R.string.test_conditions)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_conditions)
         super.onStart()
     }
 
     override fun onStop() {
-        requireToolbar(isVisible = false)
+        requireToolbar(requireToolbar = false)
         super.onStop()
     }
 
@@ -60,7 +60,7 @@ class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
     /**
      * Every stream is moved to the main thread because each handler touches views or the adapter.
      */
-    override fun subscriptions(): Array<out Disposable> {
+    override fun subscriptions(): Array<Disposable> {
         val delegator = viewModel.delegator
         return arrayOf(
             delegator.loading()
@@ -105,7 +105,7 @@ class TestConditionsFragment : BaseFragment<TestConditionsViewModel>() {
         screenNavigator.pushFragment(
             fragment = RunTestFragment(),
             args = bundleOf("submission::category" to SKSubmissionCategory.CONSUMER_CHALLENGE),
-            isSlideInTransition = true,
+            animate = true,
         )
     }
 

@@ -54,10 +54,8 @@ class TestConditionsViewModel(
      */
     override fun onTestConditionClickListener(testCondition: TestConditionUi, checked: Boolean) {
         // Only one condition stays selected: clear all, then apply the clicked one
-        cachedTestConditions = updateItem(
-            cachedTestConditions?.filterIsInstance<TestConditionUi>()?.map { it.copy(isSelected = false) },
-            testCondition.copy(isSelected = checked)
-        )
+        cachedTestConditions = cachedTestConditions?.filterIsInstance<TestConditionUi>()?.map { it.copy(isSelected = false) }
+            .updateItem(testCondition.copy(isSelected = checked))
         // The full list is republished so previously selected rows rebind as deselected.
         delegator.testConditionsUpdated().accept(cachedTestConditions)
         updateButtonState()

@@ -29,7 +29,7 @@ import logging.Logger
  */
 @AndroidEntryPoint
 class TestHistoryFragment :
-    BaseFragment<TestHistoryViewModel>(),
+    Hilt_TestHistoryFragment<TestHistoryViewModel>(),
     RefreshTestHistoryListener {
     private val viewModel: TestHistoryViewModel by viewModels<TestHistoryViewModel>()
     private val binding by viewBinding(LayoutTestHistoryBinding::bind)
@@ -207,9 +207,9 @@ class TestHistoryFragment :
          */
         val fragments =
             viewModel.getFragments(
-                selectedTestTypeName = binding.txtSelectedTestType.text.toString().toTestCategory(context),
-                networkType = binding.txtSelectedNetworkType.text.toString().toFilterNetworkType(context),
-                dateFilter = binding.txtSelectedDateRange.text.toString().toFilterDateRage(context),
+                testCategory = binding.txtSelectedTestType.text.toString().toTestCategory(context),
+                filterNetworkType = binding.txtSelectedNetworkType.text.toString().toFilterNetworkType(context),
+                filterDateRange = binding.txtSelectedDateRange.text.toString().toFilterDateRage(context),
             )
 
         override fun getItemCount(): Int = fragments.size
@@ -229,7 +229,7 @@ class TestHistoryFragment :
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(true, showHelpDialog = true)
+        requireToolbar(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 class TestHistoryViewModel @Inject constructor(
-    private val delegator: TestHistoryDelegator,
+    val delegator: TestHistoryDelegator,
     private val schedulers: SchedulersProvider,
     private val getTabTitles: GetTabTitlesUseCase,
     private val getTestHistoryExists: GetTestHistoryExistsUseCase,

@@ -7,7 +7,7 @@ import androidx.room.Query
 import io.reactivex.Maybe
 
 @Dao
-internal interface ContactDao {
+interface ContactDao {
 
     /**
      * A row whose primary key already exists is skipped, and the call returns -1.

@@ -71,7 +71,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
     /**
      * All four streams are observed on the main thread because every handler touches views.
      */
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         with(viewModel.delegator) {
             return arrayOf(
                 loading()
@@ -192,7 +192,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
         // No op
     }
 
-    override fun onSelectClickListener(selected: Boolean, item: TestHistoryUi) {
+    override fun onSelectClickListener(selected: Boolean, item: TestHistoryUi?) {
         // No op
     }
 
@@ -217,27 +217,27 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
             binding = binding.banner,
             context = requireContext(),
             config = SKExpandableBannerConfig(
-                message = getString(R.string.some_results_arent_showing),
-                expandedMessage = getString(
+                title = getString(R.string.some_results_arent_showing),
+                body = getString(
                     if (locationPermissionGranted()) R.string.location_missing_results
                     else R.string.location_missing_results_no_permission,
                 ),
-                confirmText = R.string.enable_location_permissions,
-                showConfirmButton = !locationPermissionGranted(),
-                confirmClick = {
+                buttonText = R.string.enable_location_permissions,
+                requireAction = !locationPermissionGranted(),
+                buttonAction = {
                     if (locationPermissionGranted()) {
                         // The confirm button is only built when permission is missing, but
                         // permission can be granted before it is tapped, so it is checked again
                         // here.
                         viewModel.bannerInstance?.updateExpanded(
                             binding = binding.banner,
-                            isExpanded = true,
+                            animate = true,
                             context = requireContext()
                         )
-                    } else context?.let { openSettings(it) }
+                    } else context?.let { it.openSettings() }
                 }
             ),
-            expandBehavior = {
+            itemListener = {
                 if (bottomSheetBehavior.state != STATE_COLLAPSED) {
                     // Expanding the banner collapses the sheet, which also clears its list through
                     // the callback above.
@@ -252,11 +252,11 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 
-    private fun navToTestResult(resultId: String) {
+    private fun navToTestResult(resultId: String?) {
         screenNavigator.pushFragment(
             fragment = TestResultsFragment(),
-            bundle = bundleOf("arg::test::id" to resultId),
-            addToBackstack = true
+            args = bundleOf("arg::test::id" to resultId),
+            animate = true
         )
     }
 
@@ -298,7 +298,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
                 binding.viewNoResults.txtNoLocationPermissionCopy.visibility = View.VISIBLE
                 // The listener is set again on every empty update; it replaces any earlier one.
                 binding.viewNoResults.btnEnableLocation.setOnClickListener {
-                    context?.let { openSettings(it) }
+                    context?.let { it.openSettings() }
                 }
             }
         }

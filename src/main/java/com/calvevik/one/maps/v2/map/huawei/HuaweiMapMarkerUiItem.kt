@@ -25,7 +25,7 @@ data class HuaweiMapMarkerUiItem(
         return ""
     }
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
         return result.id
     }
 }

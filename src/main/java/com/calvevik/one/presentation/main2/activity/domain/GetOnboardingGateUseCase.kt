@@ -35,12 +35,12 @@ class GetOnboardingGateUseCase(
         when (landingScreen) {
             // Landing screens keep the current screen open.
             MenuItemScreen.TEST -> ShowScreenEvent(
-                fragment = RunTestFragment(),
-                isCloseCurrentScreen = false
+                screen = RunTestFragment(),
+                animate = false
             )
             MenuItemScreen.HOME -> ShowScreenEvent(
-                fragment = HomeFragment(),
-                isCloseCurrentScreen = false
+                screen = HomeFragment(),
+                animate = false
             )
             else -> throw RuntimeException("Unexpected screen type ${landingScreen?.name}} detected")
         }
@@ -61,21 +61,21 @@ class GetOnboardingGateUseCase(
                         // Data-limits keeps it open.
                         OnboardingGateType.CONTACT_DETAILS -> Single.just(
                             ShowScreenEvent(
-                                fragment = DataSharingFragment(),
-                                bundle = bundleOf("contact::flow" to ContactFlow.ONBOARDING),
-                                isCloseCurrentScreen = true
+                                screen = DataSharingFragment(),
+                                payload = bundleOf("contact::flow" to ContactFlow.ONBOARDING),
+                                animate = true
                             )
                         )
                         OnboardingGateType.SCHEDULER -> Single.just(
                             ShowScreenEvent(
-                                fragment = SchedulerOptionsFragment(),
-                                isCloseCurrentScreen = true
+                                screen = SchedulerOptionsFragment(),
+                                animate = true
                             )
                         )
                         OnboardingGateType.DATA_LIMITS -> Single.just(
                             ShowScreenEvent(
-                                fragment = DataLimitOptionsFragment(),
-                                isCloseCurrentScreen = false
+                                screen = DataLimitOptionsFragment(),
+                                animate = false
                             )
                         )
                         else -> {

@@ -28,7 +28,7 @@ class GetDataLimitConfigUseCase(
      * The store is read lazily on the subscribing thread, once per subscription.
      */
     operator fun invoke(): Single<DataLimitsConfigUi> = Single
-        .fromCallable { dataCapConfigurationStore.configuration }
+        .fromCallable { dataCapConfigurationStore.getConfiguration() }
         .map { configuration ->
             buildConfigItems(configuration)
         }

@@ -21,7 +21,7 @@ class SetDataLimitConfigUseCase(
         configItems: List<RecyclerItem>
     ): Single<DataLimitsUpdatedEvent> =
         Single
-            .fromCallable { dataCapConfigurationStore.configuration }
+            .fromCallable { dataCapConfigurationStore.getConfiguration() }
             .map { cachedConfig -> cachedConfig.toUpdatedConfig(dataLimitEnabled, configItems) }
             .flatMap { updatedConfig ->
                 setConfig(

@@ -26,7 +26,7 @@ class GetSchedulerConfigUseCase(
      */
     operator fun invoke(): Single<SchedulerConfigUi> {
         return Single.fromCallable {
-            store.configuration
+            store.getConfiguration()
         }
             .map { cachedConfig ->
                 buildConfigItems(cachedConfig)

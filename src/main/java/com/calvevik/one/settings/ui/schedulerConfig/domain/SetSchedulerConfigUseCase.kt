@@ -18,7 +18,7 @@ class SetSchedulerConfigUseCase(
         // Each save starts from the stored configuration read at subscription, not from the one
         // the view model loaded.
         return Single.fromCallable {
-            store.configuration
+            store.getConfiguration()
         }
             .map { cachedConfig ->
                 cachedConfig.toUpdatedConfig(schedulerEnabled, configItems)

@@ -14,7 +14,7 @@ class NavigationViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(navigationUi: NavigationUi) {
-        binding.txtTitle.text = navigationUi.title
+        binding.txtTitle.setText(navigationUi.title)
         // The listener is set again on each bind, so a recycled view reports the item it currently
         // shows.
         itemView.setOnClickListener {

@@ -121,7 +121,7 @@ internal class ExpandableViewHolder private constructor(
                 finalHeight,
                 ANIMATION_DURATION_IN_MILLIS,
                 AnimatorListener(
-                    onEnd = {
+                    animationEnd = {
                         if (!isExpand) {
                             // Hidden only once the shrink finishes, so the collapse stays visible
                             // while it runs.

@@ -24,7 +24,7 @@ class GetVersionInformationUseCase(
                 title = R.string.app_version,
                 value = String.format(
                     context.getString(R.string.version_placeholder),
-                    sdk.getDeviceState().getApplicationVersion()
+                    sdk.deviceState.applicationVersion
                 )
             )
         )

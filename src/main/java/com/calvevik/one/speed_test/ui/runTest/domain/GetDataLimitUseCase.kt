@@ -63,21 +63,21 @@ class GetDataLimitUseCase(
         val selectedCap = getDataLimits().find { it.capValue == cachedConfig.dataCapValue }
         val dataLimit = selectedCap?.let { context.getString(it.labelResourceId) }
         // Rounded to zero decimals so the dialog shows a whole number of MB or GB.
-        val usage = convertByDataCap(cachedConfig.dataCapMonthlyUsage, selectedCap).round(0)
+        val usage = convertByDataCap(cachedConfig.dataCapMonthlyUsage.toDouble(), selectedCap).round(0)
         val placeholder = context.getString(getDataTypePlaceholder(selectedCap))
         val used = placeholder.format(usage)
 
         // The restricted cap replaces the usage message with a disabled notice and sends the user
         // to settings instead of starting the test.
         return SkDialogConfig(
-            titleResId = R.string.data_usage_limit_title,
-            messageString = if (selectedCap == DataCap.CAP_RESTRICTED)
+            title = R.string.data_usage_limit_title,
+            formattedBody = if (selectedCap == DataCap.CAP_RESTRICTED)
                 context.getString(R.string.data_usage_disabled_body)
             else context.getString(R.string.data_limit_placeholder, used, dataLimit),
-            primaryButtonResId = if (selectedCap == DataCap.CAP_RESTRICTED)
+            primaryButtonText = if (selectedCap == DataCap.CAP_RESTRICTED)
                 R.string.go_to_settings
             else R.string.start_test_button,
-            secondaryButtonResId = R.string.cancel
+            secondaryButtonText = R.string.cancel
         )
     }
 
@@ -85,17 +85,17 @@ class GetDataLimitUseCase(
      * Remote config is parsed on every call, and twice when the limit is exceeded.
      */
     operator fun invoke(): Single<ShowDataLimitsEvent> =
-        connectionManager.connectionType.map { connectionType ->
-            val cachedConfig = dataCapConfigurationStore.configuration
+        connectionManager.getConnectionType().map { connectionType ->
+            val cachedConfig = dataCapConfigurationStore.getConfiguration()
             // On Wi-Fi the data cap never applies, so no dialog is built whatever the usage.
             if (connectionType == ConnectionType.TYPE_WIFI
                 || !cachedConfig.dataCapEnabled
                 || !dataLimitExceeded(cachedConfig)
             ) {
-                ShowDataLimitsEvent(show = false, dialogConfig = null)
+                ShowDataLimitsEvent(required = false, dialogConfig = null)
             } else {
                 ShowDataLimitsEvent(
-                    show = true,
+                    required = true,
                     dialogConfig = buildDialogConfig(cachedConfig)
                 )
             }

@@ -31,7 +31,7 @@ class GetNetworkBannerConfigUseCase(
     private fun createWifiConfig(ispInfo: IspInfo): SKExpandableBannerConfig {
         return SKExpandableBannerConfig(
             title = context.getString(R.string.wifi_network_placeholder).format(networkState.ssid),
-            subtitle = context.getString(R.string.service_provider_placeholder).format(ispInfo.ispName ?: context.getString(R.string.unknown)),
+            body = context.getString(R.string.service_provider_placeholder).format(ispInfo.ispName ?: context.getString(R.string.unknown)),
             null,
             false
         ) {}
@@ -40,8 +40,8 @@ class GetNetworkBannerConfigUseCase(
     private fun createCellConfig(ispInfo: IspInfo): SKExpandableBannerConfig {
         return SKExpandableBannerConfig(
             title = context.getString(R.string.mobile_network_placeholder)
-                .format(networkState.telephonyInformation.cellularTechnology?.uppercase(Locale.ROOT)),
-            subtitle = context.getString(R.string.service_provider_placeholder).format(ispInfo.ispName ?: context.getString(R.string.unknown)),
+                .format(networkState.telephonyInformation?.cellularTechnology?.uppercase(Locale.ROOT)),
+            body = context.getString(R.string.service_provider_placeholder).format(ispInfo.ispName ?: context.getString(R.string.unknown)),
             null,
             false
         ) {}
@@ -50,7 +50,7 @@ class GetNetworkBannerConfigUseCase(
     private fun createNoConnectionConfig(): SKExpandableBannerConfig {
         return SKExpandableBannerConfig(
             title = context.getString(R.string.not_connected),
-            subtitle = context.getString(R.string.service_provider_placeholder).format("---"),
+            body = context.getString(R.string.service_provider_placeholder).format("---"),
             null,
             false
         ) {}
@@ -61,5 +61,5 @@ class GetNetworkBannerConfigUseCase(
      * Single when it emits.
      */
     operator fun invoke(ispInfo: IspInfo?): Single<SKExpandableBannerConfig> =
-        connectionManager.connectionType.map { toBannerConfig(it, ispInfo) }
+        connectionManager.getConnectionType().map { toBannerConfig(it, ispInfo) }
 }

@@ -27,41 +27,41 @@ class GetTestsUseCase {
             add(
                 HttpTestUi(
                     type = HttpTestType.DOWNLOAD,
-                    textResId = R.string.download,
-                    iconResId = R.drawable.ic_down_arrow,
-                    results = null,
-                    isRunning = false,
-                    isCurrent = false,
+                    title = R.string.download,
+                    testIcon = R.drawable.ic_down_arrow,
+                    value = null,
+                    loading = false,
+                    error = false,
                 )
             )
             add(
                 HttpTestUi(
                     type = HttpTestType.UPLOAD,
-                    textResId = R.string.upload,
-                    iconResId = R.drawable.ic_up_arrow,
-                    results = null,
-                    isRunning = false,
-                    isCurrent = false,
+                    title = R.string.upload,
+                    testIcon = R.drawable.ic_up_arrow,
+                    value = null,
+                    loading = false,
+                    error = false,
                 )
             )
             add(
                 LatencyTestUi(
-                    loss = null,
-                    median = null,
-                    maxJitter = null,
-                    isRunning = false,
-                    isCurrent = false,
+                    packetLoss = null,
+                    latency = null,
+                    jitter = null,
+                    loading = false,
+                    error = false,
                     type = LatencyTestType.LATENCY
                 )
             )
             add(
                 WebTestUi(
-                    webTestState = null,
-                    isRunning = false,
-                    isCurrent = false,
+                    value = null,
+                    loading = false,
+                    error = false,
                 )
             )
-            add(ResultInfoUi())
+            add(ResultInfoUi(testId = null, connectionType = null, testServer = null, formattedDate = null, serviceProvider = null))
         }
     }
 }

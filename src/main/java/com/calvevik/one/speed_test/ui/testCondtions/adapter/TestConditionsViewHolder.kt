@@ -60,7 +60,7 @@ class TestConditionsViewHolder private constructor(
 
     fun bind(testCondition: TestConditionUi) {
         binding.run {
-            rbTestCondition.text = testCondition.title
+            rbTestCondition.setText(testCondition.title)
             imgTestCondition.setImageResource(testCondition.icon)
             rbTestCondition.isChecked = testCondition.isSelected
 

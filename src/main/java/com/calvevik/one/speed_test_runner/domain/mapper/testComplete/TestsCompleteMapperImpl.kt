@@ -24,13 +24,13 @@ class TestsCompleteMapperImpl @Inject constructor(
         }
 
         return ResultInfoUi(
-            id = testComplete.id,
+            resultId = testComplete.id,
             testId = testComplete.testId ?: context.getString(R.string.unavailable),
             connectionType = testComplete.archive?.connectionType,
-            location = testComplete.archive?.serverName,
-            dateTimeString = date,
-            operatorName = testComplete.archive?.serviceProvider,
-            finalResults = testComplete.finalResults,
+            testServer = testComplete.archive?.serverName,
+            formattedDate = date,
+            serviceProvider = testComplete.archive?.serviceProvider,
+            results = testComplete.finalResults,
         )
     }
 }

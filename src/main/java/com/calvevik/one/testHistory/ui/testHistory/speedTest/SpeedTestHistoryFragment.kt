@@ -95,7 +95,7 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
         viewModel.selectAllItems(allSelected.not())
     }
 
-    override fun onSelectClickListener(selected: Boolean, item: TestHistoryUi) {
+    override fun onSelectClickListener(selected: Boolean, item: TestHistoryUi?) {
         viewModel.updateSelectedState(selected, item)
     }
 
@@ -109,7 +109,7 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
                     "arg::test::id" to item.id,
                     "arg::speed::test::type" to speedTestType
                 ),
-                withAnimation = true
+                animate = true
             )
         } else {
             viewModel.selectItem(item)
@@ -250,7 +250,7 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
 
     private fun recordScreenByTestType() {
         trackScreen(
-            screenName = when (speedTestType) {
+            analyticsScreenName = when (speedTestType) {
                 TestCategory.SPEED_TEST -> AnalyticsScreenName.TEST_HISTORY_SPEED_TEST
                 else -> AnalyticsScreenName.TEST_HISTORY_CHALLENGE
             },
@@ -279,9 +279,9 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
                 context = context,
                 config = SkDialogConfig(
                     title = R.string.delete_test_result,
-                    message = R.string.delete_test_result_body,
-                    primaryBtn = R.string.delete,
-                    secondaryBtn = R.string.cancel
+                    body = R.string.delete_test_result_body,
+                    primaryButtonText = R.string.delete,
+                    secondaryButtonText = R.string.cancel
                 ),
                 listener = object : SKDialog.OnDialogClickListener {
                     override fun onSecondaryClickListener(dialog: AlertDialog) {

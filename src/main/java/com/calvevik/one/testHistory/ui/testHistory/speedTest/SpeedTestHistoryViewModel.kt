@@ -122,7 +122,7 @@ class SpeedTestHistoryViewModel(
         // DeleteResultUi watch flag.
         uiItems = uiItems?.map {
             when (it) {
-                is DeleteResultUi -> it.copy(watch = select)
+                is DeleteResultUi -> it.copy(allItemsSelected = select)
                 is TestHistoryUi -> it.copy(selected = select)
                 else -> it
             }
@@ -145,7 +145,7 @@ class SpeedTestHistoryViewModel(
 
         uiItems = recyclerItems?.map {
             when (it) {
-                is DeleteResultUi -> it.copy(watch = groupSelected == true)
+                is DeleteResultUi -> it.copy(allItemsSelected = groupSelected == true)
                 else -> it
             }
         }
@@ -155,12 +155,12 @@ class SpeedTestHistoryViewModel(
     fun updateSelectedState(selected: Boolean, historyItem: TestHistoryUi? = null) {
         uiItems = uiItems?.map {
             when (it) {
-                is DeleteResultUi -> it.copy(checkboxSelectionEnabled = selected)
+                is DeleteResultUi -> it.copy(shouldShowSelectionControls = selected)
                 is TestHistoryUi -> {
                     // ensure we only update the selected state of the long pressed item, and not the whole list
                     val checkboxSelection = if (selected && it == historyItem) true else it.selected
 
-                    it.copy(checkboxSelectionEnabled = selected, selected = checkboxSelection)
+                    it.copy(shouldShowSelectionControls = selected, selected = checkboxSelection)
                 }
                 else -> {
                     Logger.info("$it does not require selection mapping")

@@ -48,11 +48,11 @@ class GetResultUseCase(
         items.add(
             HttpTestUi(
                 type = HttpTestType.DOWNLOAD,
-                textRes = R.string.download,
-                iconRes = R.drawable.ic_down_arrow,
+                title = R.string.download,
+                testIcon = R.drawable.ic_down_arrow,
                 value = if (details.result?.downloadSuccessful == true) details.result?.download else context.getString(R.string.failed_test),
-                additional = false,
-                unit = false,
+                loading = false,
+                error = false,
             )
         )
 
@@ -60,25 +60,25 @@ class GetResultUseCase(
         items.add(
             HttpTestUi(
                 type = HttpTestType.UPLOAD,
-                textRes = R.string.upload,
-                iconRes = R.drawable.ic_up_arrow,
+                title = R.string.upload,
+                testIcon = R.drawable.ic_up_arrow,
                 value = if (details.result?.uploadSuccessful == true) details.result?.upload else context.getString(R.string.failed_test),
-                additional = false,
-                unit = false,
+                loading = false,
+                error = false,
             )
         )
 
         // Latency
         items.add(
             LatencyTestUi(
-                value = if (details.result?.latencySuccessful == true) details.result?.latency
+                latency = if (details.result?.latencySuccessful == true) details.result?.latency
                 else context.getString(R.string.failed_test),
-                loss = if (details.result?.latencySuccessful == true) details.result?.packetLoss
+                packetLoss = if (details.result?.latencySuccessful == true) details.result?.packetLoss
                 else context.getString(R.string.failed_test),
                 jitter = if (details.result?.latencySuccessful == true) details.result?.jitter
                 else context.getString(R.string.failed_test),
-                hideFailedText = false,
-                hideFailedLatency = false,
+                loading = false,
+                error = false,
                 type = LatencyTestType.LATENCY,
             )
         )
@@ -90,8 +90,8 @@ class GetResultUseCase(
             items.add(
                 WebTestUi(
                     value = if (details.result?.webSuccessful == true) details.result?.web else context.getString(R.string.failed_test),
-                    hideFailedText = false,
-                    isTestFailed = false,
+                    loading = false,
+                    error = false,
                 )
             )
         }
@@ -99,7 +99,7 @@ class GetResultUseCase(
         // Test ID
         items.add(
             ResultMetaDataUi(
-                titleRes = R.string.test_id_title,
+                title = R.string.test_id_title,
                 value = details.summary.testId ?: context.getString(R.string.unavailable)
             )
         )
@@ -107,7 +107,7 @@ class GetResultUseCase(
         // Internet Connection
         items.add(
             ResultMetaDataUi(
-                titleRes = R.string.internet_connection_title,
+                title = R.string.internet_connection_title,
                 value = details.result?.connectionType ?: context.getString(R.string.unavailable)
             )
         )
@@ -115,7 +115,7 @@ class GetResultUseCase(
         // Service Provider
         items.add(
             ResultMetaDataUi(
-                titleRes = R.string.service_provider_title,
+                title = R.string.service_provider_title,
                 value = details.result?.serviceProvider ?: context.getString(R.string.unavailable)
             )
         )
@@ -123,7 +123,7 @@ class GetResultUseCase(
         // Test Server
         items.add(
             ResultMetaDataUi(
-                titleRes = R.string.test_server_title,
+                title = R.string.test_server_title,
                 value = details.result?.serverName ?: context.getString(R.string.unavailable)
             )
         )
@@ -133,7 +133,7 @@ class GetResultUseCase(
             // Test Conditions
             items.add(
                 ResultMetaDataUi(
-                    titleRes = R.string.test_conditions_title,
+                    title = R.string.test_conditions_title,
                     value = if (details.result?.inVehicle != null &&
                         details.summary.intendedSubmissionCategory != SKSubmissionCategory.CONSUMER_CROWDSOURCED.tag
                     ) {
@@ -154,7 +154,7 @@ class GetResultUseCase(
         if (includeContactInformation) {
             items.add(
                 ResultMetaDataUi(
-                    titleRes = R.string.tested_by,
+                    title = R.string.tested_by,
                     value = details.result?.testerName ?: context.getString(R.string.unavailable)
                 )
             )
@@ -163,7 +163,7 @@ class GetResultUseCase(
         // Date
         items.add(
             ResultMetaDataUi(
-                titleRes = R.string.date_title,
+                title = R.string.date_title,
                 value = details.summary.timestamp?.let {
                     // Uses the date-time pattern for the device locale; a null timestamp shows
                     // unavailable instead.

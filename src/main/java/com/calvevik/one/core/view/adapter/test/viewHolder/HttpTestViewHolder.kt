@@ -142,7 +142,7 @@ class HttpTestViewHolder private constructor(
 
     fun bind(test: HttpTestUi) {
         binding.apply {
-            txtTitle.text = test.title
+            txtTitle.setText(test.title)
             imgTestType.setImageResource(test.testIcon)
             progressTest.isVisible = test.loading
 

@@ -21,7 +21,7 @@ class ModuleNavigationManagerImpl(
      * This is the same fragment every time with no arguments, and it goes on the back stack so
      * back returns to the caller.
      */
-    override fun launchPrivacyPolicyModule(): Single<ShowScreenEvent> = Single.just(ShowScreenEvent(PrivacyPolicyFragment(), addToBackstack = true))
+    override fun launchPrivacyPolicyModule(): Single<ShowScreenEvent> = Single.just(ShowScreenEvent(PrivacyPolicyFragment(), animate = true))
 
     override fun launchSpeedTestModule(): Single<ShowScreenEvent> = speedTestFlowManager.determineScreen()
 }

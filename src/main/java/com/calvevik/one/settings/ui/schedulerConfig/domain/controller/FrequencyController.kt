@@ -8,7 +8,7 @@ import com.calvevik.one.settings.ui.settings.controller.ConfigController
 import com.calvevik.one.settings.ui.settings.controller.ConfigSetListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-internal class FrequencyController : ConfigController {
+class FrequencyController : ConfigController {
 
     override fun select(
         recyclerItem: RecyclerItem,

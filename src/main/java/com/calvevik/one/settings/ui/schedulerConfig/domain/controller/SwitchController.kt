@@ -6,7 +6,7 @@ import com.calvevik.one.settings.ui.dataLimits.domain.model.SwitchUi
 import com.calvevik.one.settings.ui.settings.controller.ConfigController
 import com.calvevik.one.settings.ui.settings.controller.ConfigSetListener
 
-internal class SwitchController : ConfigController {
+class SwitchController : ConfigController {
 
     override fun select(
         recyclerItem: RecyclerItem,

@@ -90,23 +90,23 @@ private fun ResultEntity?.fromSelectedTest(selectedTest: SelectedTest, context: 
 fun ResultSummaryEntity.toUiModel(context: Context, dateTimeHelper: DateTimeHelper): TestHistoryUi {
     return TestHistoryUi(
             id = id,
-            testId = String.format(context.getString(R.string.test_id_placeholder), testId ?: context.getString(R.string.unavailable)),
-            timestampDate = timestamp?.let { dateTimeHelper.parseDateToString(it, dateTimeHelper.getDateTimeFormatByLocale()) },
-            timestamp = timestamp?.let { dateTimeHelper.parseStringToDateTime(it, "yyyy'-'MM'-'dd'T'HH':'mm':'ssZZ") },
-            resultValue = null
+            testIdCopy = String.format(context.getString(R.string.test_id_placeholder), testId ?: context.getString(R.string.unavailable)),
+            dateTimeCopy = timestamp?.let { dateTimeHelper.parseDateToString(it, dateTimeHelper.getDateTimeFormatByLocale()) },
+            localDate = timestamp?.let { dateTimeHelper.parseStringToDateTime(it, "yyyy'-'MM'-'dd'T'HH':'mm':'ssZZ") },
+            result = null
     )
 }
 
 fun SummaryAndResult.toUiModel(context: Context, dateTimeHelper: DateTimeHelper, selectedTest: SelectedTest): TestHistoryUi {
         return TestHistoryUi(
                 id = summary.id,
-                testId = String.format(context.getString(R.string.test_id_placeholder), summary.testId ?: context.getString(R.string.unavailable)),
-                timestamp = summary.timestamp?.let {
+                testIdCopy = String.format(context.getString(R.string.test_id_placeholder), summary.testId ?: context.getString(R.string.unavailable)),
+                localDate = summary.timestamp?.let {
                     // Unlike the summary-only mapping, this moves the parsed offset time into the
                     // device's default zone before display.
                     dateTimeHelper.parseStringToDateTime(it, "yyyy'-'MM'-'dd'T'HH':'mm':'ssZZ")?.withZone(DateTimeZone.getDefault())
                 },
-                timestampDate = summary.timestamp?.let { dateTimeHelper.parseDateToString(it, dateTimeHelper.getDateTimeFormatByLocale()) },
-                resultValue = result.fromSelectedTest(selectedTest, context)
+                dateTimeCopy = summary.timestamp?.let { dateTimeHelper.parseDateToString(it, dateTimeHelper.getDateTimeFormatByLocale()) },
+                result = result.fromSelectedTest(selectedTest, context)
         )
 }

@@ -21,20 +21,20 @@ class ChallengeTestFlowManagerImpl(
 ) : ChallengeTestFlowManager {
     override fun determineScreen(): Single<ShowScreenEvent> = checkHasSeenInfo()
 
-    private fun checkHasSeenInfo(): Single<ShowScreenEvent> = store.hasSeenInfo
-        .j { hasSeenTestInfo ->
+    private fun checkHasSeenInfo(): Single<ShowScreenEvent> = store.getHasSeenInfo()
+        .flatMap { hasSeenTestInfo ->
             if (hasSeenTestInfo) {
                 checkHasSeenContact()
             } else {
                 // Unseen info always comes first, whatever the contact flag holds.
-                Single.just(ShowScreenEvent(ChallengeTestInfoFragment(), addToBackstack = true))
+                Single.just(ShowScreenEvent(ChallengeTestInfoFragment(), animate = true))
             }
         }
 
-    private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.hasSeenContact
-        .j { hasSeenContact ->
+    private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.getHasSeenContact()
+        .flatMap { hasSeenContact ->
             if (hasSeenContact) {
-                Single.just(ShowScreenEvent(TestConditionsCertificationFragment(), addToBackstack = true))
+                Single.just(ShowScreenEvent(TestConditionsCertificationFragment(), animate = true))
             } else {
                 // The flag is stored before the screen is emitted, so the next call goes straight
                 // to certification even if this screen is left early.
@@ -45,7 +45,7 @@ class ChallengeTestFlowManagerImpl(
                         bundleOf(
                             "contact::flow" to ContactFlow.CHALLENGE
                         ),
-                        addToBackstack = true
+                        animate = true
                     )
                 )
             }

@@ -24,18 +24,18 @@ class SpeedTestFlowManagerImpl(
 ) : SpeedTestFlowManager {
     override fun determineScreen(): Single<ShowScreenEvent> = checkHasSeenInfo()
 
-    private fun checkHasSeenInfo(): Single<ShowScreenEvent> = store.hasSeenInfo
-        .j { hasSeenTestInfo ->
+    private fun checkHasSeenInfo(): Single<ShowScreenEvent> = store.getHasSeenInfo()
+        .flatMap { hasSeenTestInfo ->
             if (!hasSeenTestInfo && remoteConfig.getBoolean("include_test_info")) {
-                Single.just(ShowScreenEvent(SpeedTestInfoFragment(), addToBackstack = true))
+                Single.just(ShowScreenEvent(SpeedTestInfoFragment(), animate = true))
             } else {
                 // Reached when info was already seen or the "include_test_info" check fails.
                 checkHasSeenContact()
             }
         }
 
-    private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.hasSeenContact
-        .j { hasSeenContact ->
+    private fun checkHasSeenContact(): Single<ShowScreenEvent> = store.getHasSeenContact()
+        .flatMap { hasSeenContact ->
             if (!hasSeenContact && remoteConfig.getBoolean("include_contact_information")) {
                 // The flag is written only when data sharing is actually shown. If the remote
                 // config check fails, it stays unset, so the screen can still appear once the key
@@ -45,7 +45,7 @@ class SpeedTestFlowManagerImpl(
                     ShowScreenEvent(
                         DataSharingFragment(),
                         bundleOf("contact::flow" to ContactFlow.SPEED_TEST),
-                        addToBackstack = true
+                        animate = true
                     )
                 )
             } else {
@@ -55,7 +55,7 @@ class SpeedTestFlowManagerImpl(
                     ShowScreenEvent(
                         RunTestFragment(),
                         bundleOf("submission::category" to SKSubmissionCategory.CONSUMER_CROWDSOURCED),
-                        addToBackstack = true
+                        animate = true
                     )
                 )
             }
