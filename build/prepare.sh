@@ -54,3 +54,15 @@ aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManif
 # 4. BuildConfig with the chosen UI version.
 mkdir -p $T/src-main/com/calvevik/one
 sed "s/@UI_VERSION@/${1:-1}/" build/BuildConfig.java.in > $T/src-main/com/calvevik/one/BuildConfig.java
+
+# 5. The stand-in server's certificate (stubs/standin): one key for every host of its hosts file,
+#    and the trust store that tests and the start command trust.
+if [ ! -f $T/standin/truststore.p12 ]; then
+  mkdir -p $T/standin
+  san=$(awk '/^127/ {printf "%sdns:%s", (n++ ? "," : ""), $2}' stubs/standin/hosts)
+  keytool -genkeypair -keystore $T/standin/keystore.p12 -storetype PKCS12 -storepass standin -alias standin \
+    -keyalg RSA -keysize 2048 -validity 3650 -dname CN=standin -ext "SAN=$san" > /dev/null
+  keytool -exportcert -keystore $T/standin/keystore.p12 -storepass standin -alias standin -file $T/standin/standin.cer > /dev/null
+  keytool -importcert -noprompt -keystore $T/standin/truststore.p12 -storetype PKCS12 -storepass standin \
+    -alias standin -file $T/standin/standin.cer > /dev/null
+fi

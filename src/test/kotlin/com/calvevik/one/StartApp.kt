@@ -9,6 +9,8 @@ import com.calvevik.one.presentation.main.MainActivity
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.presentation.splash.presentation.SplashActivity
 import java.io.File
+import com.calvevik.standin.StandInServer
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +21,18 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README), not a test: runs the app from its launcher activity as the host
  * starts it, follows each screen it opens until the main screen, prints each one reached and
- * writes a PNG of it to target/screens.
+ * writes a PNG of it to target/screens. The stand-in server starts first, so the app's calls reach
+ * it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = StandInServer.ensureRunning()
+    }
 
     @Test
     fun start() {
