@@ -115,10 +115,18 @@ object StandInServer {
         json(exchange, 200, mapOf("agentID" to agent))
     }
 
-    /** Keeps a submission that names its agent and carries metrics, and answers its new test id. */
+    /**
+     * Keeps a submission that carries metrics and comes from an agent this server registered (or is
+     * anonymised), and answers its new test id; an unknown agent is refused with 401.
+     */
     private fun submit(exchange: HttpExchange, body: String) {
         val submission = parse(body)?.takeIf { it.isJsonObject && it.asJsonObject.has("metrics") }
             ?: return json(exchange, 400, mapOf("error" to mapOf("message" to "unreadable submission")))
+        val agent = submission.asJsonObject.get("agentId")?.takeIf { !it.isJsonNull }?.asString
+        val anonymised = submission.asJsonObject.get("anonymised")?.takeIf { !it.isJsonNull }?.asBoolean == true
+        if (!anonymised && agent !in agents.values) {
+            return json(exchange, 401, mapOf("error" to mapOf("message" to "unknown agent $agent")))
+        }
         val testId = UUID.randomUUID().toString()
         submissions[testId] = submission
         json(exchange, 200, mapOf("testId" to testId))
@@ -143,6 +151,7 @@ object StandInServer {
     }
 
     private fun json(exchange: HttpExchange, status: Int, value: Any) {
+        println("stand-in: ${exchange.requestMethod} ${exchange.requestURI} -> $status")
         val bytes = gson.toJson(value).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
