@@ -79,4 +79,19 @@ class RemoteServicesTest {
         assertTrue(flushed.single().testId != null)
         assertEquals(0, sdk.cacheStorage.size())
     }
+
+    @Test
+    fun aSubmissionTheServerCannotTakeIsDropped() {
+        val sdk = (RuntimeEnvironment.getApplication() as App).sdk
+        idleUntil(10_000) { sdk.store.installationComplete() }
+        sdk.cacheStorage.clear()
+        // No test ran, so the server answers 422 and the result is not kept for a retry.
+        val empty = TestResultsImpl("empty").apply { isCached = false }
+
+        runBlocking { sdk.cacheManager.submit(empty, null, null, null, null, false, null, SKSchemaVersion.V1, null) }
+
+        assertEquals(422, empty.errorCode)
+        assertEquals(false, empty.isCached)
+        assertEquals(0, sdk.cacheStorage.size())
+    }
 }

@@ -117,7 +117,8 @@ object StandInServer {
 
     /**
      * Keeps a submission that carries metrics and comes from an agent this server registered (or is
-     * anonymised), and answers its new test id; an unknown agent is refused with 401.
+     * anonymised), and answers its new test id; an unknown agent is refused with 401, a submission
+     * without tests with 422.
      */
     private fun submit(exchange: HttpExchange, body: String) {
         val submission = parse(body)?.takeIf { it.isJsonObject && it.asJsonObject.has("metrics") }
@@ -126,6 +127,11 @@ object StandInServer {
         val anonymised = submission.asJsonObject.get("anonymised")?.takeIf { !it.isJsonNull }?.asBoolean == true
         if (!anonymised && agent !in agents.values) {
             return json(exchange, 401, mapOf("error" to mapOf("message" to "unknown agent $agent")))
+        }
+        val tests = submission.asJsonObject.getAsJsonObject("metrics")?.get("tests")
+        // Each test's result is an object beside the submission's own ids; with none, nothing was measured.
+        if (tests == null || !tests.isJsonObject || tests.asJsonObject.entrySet().none { it.value.isJsonObject }) {
+            return json(exchange, 422, mapOf("error" to mapOf("message" to "the submission holds no test")))
         }
         val testId = UUID.randomUUID().toString()
         submissions[testId] = submission
