@@ -94,4 +94,19 @@ class RemoteServicesTest {
         assertEquals(false, empty.isCached)
         assertEquals(0, sdk.cacheStorage.size())
     }
+
+    @Test
+    fun aBdcSubmissionGetsItsTestId() {
+        val sdk = (RuntimeEnvironment.getApplication() as App).sdk
+        idleUntil(10_000) { sdk.store.installationComplete() }
+        val results = TestResultsImpl("bdc").apply {
+            isCached = false
+            set(DOWNLOAD, HttpResult(null, null, null, "speedtest.example", 1, 0, 4, 10, 1, 100, 2_000_000, 1_250_000))
+        }
+
+        runBlocking { sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V2, null) }
+
+        assertTrue(results.testId != null)
+        assertEquals(false, results.isCached)
+    }
 }

@@ -91,6 +91,7 @@ object StandInServer {
         when {
             exchange.requestMethod == "POST" && path == "/register/mobile" -> register(exchange, body)
             exchange.requestMethod == "POST" && path == "/ingest/cell-survey" -> submit(exchange, body)
+            exchange.requestMethod == "POST" && path == "/ingest/mobile-sdk" -> submitBdc(exchange, body)
             exchange.requestMethod == "GET" && path == "/isp" -> json(exchange, 200, mapOf(
                 "data" to mapOf("ip_address" to exchange.remoteAddress.address.hostAddress, "isp_name" to "Stand-in ISP")
             ))
@@ -135,6 +136,27 @@ object StandInServer {
         }
         val testId = UUID.randomUUID().toString()
         submissions[testId] = submission
+        json(exchange, 200, mapOf("testId" to testId))
+    }
+
+    /**
+     * Keeps a BDC (schema 2) submission from a registered agent (or anonymised) that holds at least
+     * one submission, and answers its new test id; errors come as {"error":{"message":…}}.
+     */
+    private fun submitBdc(exchange: HttpExchange, body: String) {
+        val request = parse(body)?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return json(exchange, 400, mapOf("error" to mapOf("message" to "unreadable submission")))
+        val agent = request.get("agent")?.takeIf { !it.isJsonNull }?.asString
+        val anonymised = request.get("anonymised")?.takeIf { !it.isJsonNull }?.asBoolean == true
+        if (!anonymised && agent !in agents.values) {
+            return json(exchange, 401, mapOf("error" to mapOf("message" to "unknown agent $agent")))
+        }
+        val submissions = request.getAsJsonObject("content")?.get("submissions")
+        if (submissions == null || !submissions.isJsonArray || submissions.asJsonArray.size() == 0) {
+            return json(exchange, 422, mapOf("error" to mapOf("message" to "the submission holds no test")))
+        }
+        val testId = UUID.randomUUID().toString()
+        this.submissions[testId] = request
         json(exchange, 200, mapOf("testId" to testId))
     }
 
