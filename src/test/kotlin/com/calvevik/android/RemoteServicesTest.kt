@@ -9,6 +9,7 @@ import com.calvevik.android.model.metric.TestResults
 import com.calvevik.android.model.metric.TestResultsImpl
 import com.calvevik.android.network.isp.IIspRepository
 import com.calvevik.android.network.isp.IspInfo
+import com.calvevik.android.network.server.ServerSelection
 import com.calvevik.one.application.App
 import com.calvevik.one.idleUntil
 import com.calvevik.standin.StandInServer
@@ -108,5 +109,14 @@ class RemoteServicesTest {
 
         assertTrue(results.testId != null)
         assertEquals(false, results.isCached)
+    }
+
+    @Test
+    fun serverSelectionPicksATargetOfTheServerList() {
+        val server = runBlocking {
+            ServerSelection(RuntimeEnvironment.getApplication()).serverSelection("https://speedtest-api.measurement.example/servers")
+        }
+
+        assertEquals("speedtest.example", server!!.hostname)
     }
 }

@@ -1,0 +1,118 @@
+package com.calvevik.android
+
+import com.calvevik.android.model.ErrorCode
+import android.view.View
+import android.widget.EditText
+import com.calvevik.android.model.SKSchemaVersion
+import com.calvevik.android.model.discovery.DeviceDetailsResult
+import com.calvevik.android.model.discovery.Discovery
+import com.calvevik.android.model.discovery.DiscoveryResult
+import com.calvevik.android.model.metric.result.IResult
+import com.calvevik.android.model.result.TTDownloadResult
+import com.calvevik.android.model.runner.TestDescriptor
+import com.calvevik.android.model.tokenManager.TokenManager
+import com.calvevik.android.model.youtube.YouTubeStatusEvent
+import com.calvevik.android.model.metric.TestResultsImpl
+import com.calvevik.one.R
+import com.calvevik.one.application.App
+import com.calvevik.one.core.model.dto.dashboard.HistoricalResultMetric
+import com.calvevik.one.dashboard.presentation.DashboardActivity
+import com.calvevik.one.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import com.calvevik.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The user's measurement unit: discovery, its details (after the SDK's login), a triggered test,
+ * and the app's dashboard of the unit's submitted results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnitServicesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = StandInServer.ensureRunning()
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun discoverAndLogIn(): DeviceDetailsResult {
+        val discovery = Discovery.instance(context)
+        var found: DiscoveryResult? = null
+        discovery.discoverDevices { found = it }
+        idleUntil(15_000) { found != null }
+        assertEquals(listOf(1001), found!!.devices!!.map { it.id })
+        var details: DeviceDetailsResult? = null
+        discovery.getDeviceDetails("1001") { details = it }
+        idleUntil(15_000) { details != null }
+        return details!!
+    }
+
+    @Test
+    fun theUnitOnThisNetworkIsFoundAndItsDetailsComeAfterLogin() {
+        val details = discoverAndLogIn()
+
+        assertEquals("Stand-in ISP", details.device!!.isp!!.fullName)
+        assertNotNull(TokenManager.instance(context).accessToken())
+    }
+
+    /** A TT download on unit 1001 through TTModule's runner; the listener's steps, result and error. */
+    private fun triggerDownload(): Triple<List<Double>, TTDownloadResult?, ErrorCode?> {
+        discoverAndLogIn()
+        val properties = TTModule.properties(TokenManager.instance(context).accessToken(), 1001)
+        var completed: TTDownloadResult? = null
+        var error: ErrorCode? = null
+        val steps = mutableListOf<Double>()
+        val listener = object : IRunner.Listener<IResult> {
+            override fun onInitialised(type: TestType) = Unit
+            override fun onStarted(type: TestType) = Unit
+            override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
+            override fun onProgress(event: YouTubeStatusEvent) = Unit
+            override fun onComplete(type: TestType, result: IResult?) { completed = result as TTDownloadResult }
+            override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) { error = errorCode ?: ErrorCode.TT_UNKNOWN }
+            override fun onCancelled(type: TestType) = Unit
+        }
+        TTModule.instance.triggerDownload(properties)
+            .create(TestDescriptor(listener, type = TTDOWNLOAD, interTestDelay = 0)).execute()
+        idleUntil(20_000) { completed != null || error != null }
+        return Triple(steps, completed, error)
+    }
+
+    @Test
+    fun aTriggeredDownloadRunsOnTheUnitAndReportsWhatItMeasured() {
+        val (steps, completed, error) = triggerDownload()
+
+        assertEquals(null, error)
+        assertEquals(listOf(25.0, 50.0, 75.0), steps)
+        assertTrue(completed!!.bytesSec!! > 0 && completed.bytesTotal!! > 0)
+    }
+
+    @Test
+    fun afterLoginTheDashboardShowsTheUnitsSubmittedDownload() {
+        val measured = triggerDownload().second!!
+        val sdk = (context as App).sdk
+        val results = TestResultsImpl("unit").apply { isCached = false; set(TTDOWNLOAD, measured) }
+        runBlocking { sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V1, null) }
+        assertTrue(results.testId != null)
+
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AuthorizationFragment") != null }
+        activity.findViewById<EditText>(R.id.et_email_address).setText("panelist@example.com")
+        activity.findViewById<EditText>(R.id.et_password).setText("standin")
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        idleUntil(15_000) { activity.model.metrics.value?.size == HistoricalResultMetric.entries.size }
+
+        // The analytics API averages the unit's submitted download per day, in Mbps.
+        assertEquals(listOf(measured.bytesSec!!.toDouble() * 8 / 1e6), activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.map { it.value })
+        assertEquals(1001, activity.model.units.value!!.single().unitId)
+    }
+}
