@@ -66,3 +66,12 @@ if [ ! -f $T/standin/truststore.p12 ]; then
   keytool -importcert -noprompt -keystore $T/standin/truststore.p12 -storetype PKCS12 -storepass standin \
     -alias standin -file $T/standin/standin.cer > /dev/null
 fi
+
+# 6. The native measurement engines (stubs/engines): one library per name the SDK loads, built for
+#    this machine with gcc against the JDK's JNI headers, into target/native (java.library.path).
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $T/native
+for engine in http performance webget youtube; do
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -DENGINE_${engine^^} \
+    -o $T/native/libcalvevik-native-lib-$engine.so stubs/engines/c/engines.c
+done

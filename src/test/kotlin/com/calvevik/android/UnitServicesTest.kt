@@ -112,7 +112,7 @@ class UnitServicesTest {
         idleUntil(15_000) { activity.model.metrics.value?.size == HistoricalResultMetric.entries.size }
 
         // The analytics API averages the unit's submitted download per day, in Mbps.
-        assertEquals(listOf(measured.bytesSec!!.toDouble() * 8 / 1e6), activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.map { it.value })
+        assertEquals(measured.bytesSec!!.toDouble() * 8 / 1e6, activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.single().value, 1e-6)
         assertEquals(1001, activity.model.units.value!!.single().unitId)
     }
 }

@@ -9,6 +9,7 @@ import com.calvevik.one.presentation.main.MainActivity
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.presentation.splash.presentation.SplashActivity
 import java.io.File
+import com.calvevik.engines.NativeEngines
 import com.calvevik.standin.StandInServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +37,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // Robolectric skips the SDK's System.loadLibrary calls, so the engines are loaded here.
+        NativeEngines.load()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             idleUntil(3_000) { false }

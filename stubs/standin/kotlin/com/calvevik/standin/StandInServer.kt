@@ -114,6 +114,7 @@ object StandInServer {
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(keys, PASSWORD.toCharArray()) }.keyManagers
         val ssl = SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        startTargets()
         server = MockWebServer().apply {
             useHttps(ssl.socketFactory, false)
             protocols = listOf(Protocol.HTTP_1_1)
@@ -123,6 +124,42 @@ object StandInServer {
                 }
             }
             start(loopback, 443)
+        }
+    }
+
+    /**
+     * The measurement targets of the native engines (stubs/engines) on this machine: plain HTTP on
+     * port 80 (GET <path>/<n>KB.bin gives n KB; a POST's body is read and its size answered), and the
+     * latency test's TCP bouncer and UDP reflector on port 6003, which echo what they get.
+     */
+    private fun startTargets() {
+        MockWebServer().apply {
+            bodyLimit = 0
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = when {
+                    request.method == "POST" -> json(200, mapOf("received" to request.bodySize))
+                    Regex(".*/(\\d+)KB\\.bin").matches(request.path.orEmpty()) ->
+                        MockResponse().setBody(Buffer().write(ByteArray(Regex("(\\d+)KB\\.bin").find(request.path!!)!!.groupValues[1].toInt() * 1024)))
+                    else -> json(404, mapOf("error" to mapOf("message" to "No such file: ${request.path}")))
+                }
+            }
+            start(loopback, 80)
+        }
+        val reflector = DatagramSocket(6003, loopback)
+        thread(isDaemon = true, name = "reflector") {
+            val packet = DatagramPacket(ByteArray(2048), 2048)
+            while (true) {
+                packet.length = 2048
+                reflector.receive(packet)
+                reflector.send(packet)
+            }
+        }
+        val bouncer = ServerSocket(6003, 50, loopback)
+        thread(isDaemon = true, name = "bouncer") {
+            while (true) {
+                val socket = bouncer.accept()
+                thread(isDaemon = true) { socket.use { it.getInputStream().copyTo(it.getOutputStream()) } }
+            }
         }
     }
 

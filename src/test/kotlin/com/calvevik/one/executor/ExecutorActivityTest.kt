@@ -3,6 +3,7 @@ package com.calvevik.one.executor
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.calvevik.engines.NativeEngines
 import com.calvevik.one.core.model.domain.configuration.ExecutorConfiguration
 import com.calvevik.one.core.model.domain.configuration.RemoteScheduleConfiguration
 import com.calvevik.one.core.model.state.ConnectionType
@@ -12,6 +13,7 @@ import com.calvevik.one.installRemoteConfigDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ExecutorActivityTest {
+
+    @Before
+    fun loadEngines() = NativeEngines.load()
 
     @Test
     fun withoutAServerListTheRunStartsOnTheConfiguredServer() {
@@ -30,7 +35,8 @@ class ExecutorActivityTest {
             .putExtra(ExecutorActivity.EXTRA_EXECUTOR_CONFIGURATION, ExecutorConfiguration(false, true, false, false, false))
             .putExtra(ExecutorActivity.EXTRA_REMOTE_SCHEDULE_CONFIGURATION, schedule)
 
-        val activity = Robolectric.buildActivity(ExecutorActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ExecutorActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.download_row).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.upload_row).visibility)
 
@@ -42,5 +48,7 @@ class ExecutorActivityTest {
         val spinner = activity.findViewById<View>(R.id.download_row).findViewById<View>(R.id.test_progressbar)
         idleUntil(10_000) { spinner.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, spinner.visibility)
+        // Leaving the screen cancels the run, which frees the SDK's shared engine for other tests.
+        controller.pause().stop().destroy()
     }
 }

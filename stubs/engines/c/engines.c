@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the SDK's four native measurement libraries (calvevik-native-lib-http, -performance,
+ * -webget, -youtube), which can't be had here. build/prepare.sh compiles this file once per library
+ * (ENGINE_HTTP, ENGINE_PERFORMANCE, ENGINE_WEBGET or ENGINE_YOUTUBE) with gcc against the JDK's JNI
+ * headers for this machine. Each native method that the interactors declare hands its call on,
+ * with the interactor and the same arguments, to the static method of the same name in the engine
+ * class (stubs/engines/kotlin, com.calvevik.engines), which does the measuring and calls the
+ * interactor's own callbacks.
+ */
+#include <jni.h>
+
+static jclass engine_class(JNIEnv *env, const char *engine) {
+    return (*env)->FindClass(env, engine);
+}
+
+#define FORWARD(engine, method, signature, ...)                                           \
+    jclass cls = engine_class(env, engine);                                               \
+    if (cls == NULL) return;                                                              \
+    jmethodID id = (*env)->GetStaticMethodID(env, cls, method, signature);                \
+    if (id == NULL) return;                                                               \
+    (*env)->CallStaticVoidMethod(env, cls, id, thiz, ##__VA_ARGS__);
+
+#define FORWARD_STRING(engine, method, signature)                                         \
+    jclass cls = engine_class(env, engine);                                               \
+    if (cls == NULL) return NULL;                                                         \
+    jmethodID id = (*env)->GetStaticMethodID(env, cls, method, signature);                \
+    if (id == NULL) return NULL;                                                          \
+    return (jstring) (*env)->CallStaticObjectMethod(env, cls, id, thiz);
+
+#define S "Ljava/lang/String;"
+
+#ifdef ENGINE_HTTP
+#define HTTP "com/calvevik/engines/HttpEngine"
+#define HTTP_INTERACTOR "Lcom/calvevik/android/model/interactor/impl/HttpNativeInteractor;"
+
+JNIEXPORT jstring JNICALL
+Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_threadID(JNIEnv *env, jobject thiz) {
+    FORWARD_STRING(HTTP, "threadID", "(" HTTP_INTERACTOR ")" S)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_initialiseDownloadTest(
+        JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring duration, jint threads,
+        jfloat interval, jint maximum, jstring subdirectory, jint size) {
+    FORWARD(HTTP, "initialiseDownloadTest", "(" HTTP_INTERACTOR S S S S "IFI" S "I)V",
+            name, host, port, duration, threads, (jdouble) interval, maximum, subdirectory, size)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_initialiseUploadTest(
+        JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring duration, jint threads,
+        jfloat interval, jint maximum, jstring subdirectory, jint size) {
+    FORWARD(HTTP, "initialiseUploadTest", "(" HTTP_INTERACTOR S S S S "IFI" S "I)V",
+            name, host, port, duration, threads, (jdouble) interval, maximum, subdirectory, size)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_cancelTest(JNIEnv *env, jobject thiz) {
+    FORWARD(HTTP, "cancelTest", "(" HTTP_INTERACTOR ")V")
+}
+#endif
+
+#ifdef ENGINE_PERFORMANCE
+#define PERFORMANCE "com/calvevik/engines/PerformanceEngine"
+#define JITTER_INTERACTOR "Lcom/calvevik/android/model/interactor/impl/JitterNativeInteractor;"
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_JitterNativeInteractor_initialisePerformanceTest(
+        JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring count, jstring interval,
+        jfloat update, jint percentile, jint ping) {
+    FORWARD(PERFORMANCE, "initialisePerformanceTest", "(" JITTER_INTERACTOR S S S S S "FII)V",
+            name, host, port, count, interval, (jdouble) update, percentile, ping)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_JitterNativeInteractor_cancelTest(JNIEnv *env, jobject thiz) {
+    FORWARD(PERFORMANCE, "cancelTest", "(" JITTER_INTERACTOR ")V")
+}
+#endif
