@@ -77,3 +77,42 @@ Java_com_calvevik_android_model_interactor_impl_JitterNativeInteractor_cancelTes
     FORWARD(PERFORMANCE, "cancelTest", "(" JITTER_INTERACTOR ")V")
 }
 #endif
+
+#ifdef ENGINE_WEBGET
+#define WEBGET "com/calvevik/engines/BrowsingEngine"
+#define BROWSING_INTERACTOR "Lcom/calvevik/android/model/interactor/impl/BrowsingNativeInteractor;"
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_BrowsingNativeInteractor_nativeConfigure(
+        JNIEnv *env, jobject thiz, jobject configuration) {
+    FORWARD(WEBGET, "nativeConfigure", "(" BROWSING_INTERACTOR "Lcom/calvevik/android/model/Configuration;)V", configuration)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_BrowsingNativeInteractor_nativeExecute(JNIEnv *env, jobject thiz) {
+    FORWARD(WEBGET, "nativeExecute", "(" BROWSING_INTERACTOR ")V")
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_BrowsingNativeInteractor_nativeCancel(JNIEnv *env, jobject thiz) {
+    FORWARD(WEBGET, "nativeCancel", "(" BROWSING_INTERACTOR ")V")
+}
+#endif
+
+#ifdef ENGINE_YOUTUBE
+#define YOUTUBE "com/calvevik/engines/StreamingEngine"
+#define YOUTUBE_INTERACTOR "Lcom/calvevik/android/model/interactor/impl/YoutubeNativeInteractor;"
+
+JNIEXPORT jstring JNICALL
+Java_com_calvevik_android_model_interactor_impl_YoutubeNativeInteractor_threadID(JNIEnv *env, jobject thiz) {
+    FORWARD_STRING(YOUTUBE, "threadID", "(" YOUTUBE_INTERACTOR ")" S)
+}
+
+JNIEXPORT void JNICALL
+Java_com_calvevik_android_model_interactor_impl_YoutubeNativeInteractor_initialiseStreamingTest(
+        JNIEnv *env, jobject thiz, jstring name, jstring url, jstring maxTime, jstring range, jstring maxSecsToConclusion,
+        jstring maxBitrate, jstring updateInterval, jstring labMode) {
+    FORWARD(YOUTUBE, "initialiseStreamingTest", "(" YOUTUBE_INTERACTOR S S S S S S S S ")V",
+            name, url, maxTime, range, maxSecsToConclusion, maxBitrate, updateInterval, labMode)
+}
+#endif

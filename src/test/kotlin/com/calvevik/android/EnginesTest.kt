@@ -4,9 +4,12 @@ import com.calvevik.android.model.ErrorCode
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.domain.LatencyResult
+import com.calvevik.android.model.domain.WebBrowsingResult
+import com.calvevik.android.model.domain.YouTubeResult
 import com.calvevik.android.model.metric.result.IResult
 import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.model.youtube.YouTubeStatusEvent
+import com.calvevik.android.model.youtube.YouTubeStatusEventCode
 import com.calvevik.engines.NativeEngines
 import com.calvevik.one.idleUntil
 import com.calvevik.standin.StandInServer
@@ -31,10 +34,11 @@ class EnginesTest {
     @Before
     fun loadEngines() = NativeEngines.load()
 
-    private class Outcome(val steps: List<Double>, val result: IResult?, val failed: Boolean)
+    private class Outcome(val steps: List<Double>, val events: List<YouTubeStatusEventCode>, val result: IResult?, val failed: Boolean)
 
     private fun run(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeoutMillis: Long = 20_000): Outcome {
         val steps = mutableListOf<Double>()
+        val events = mutableListOf<YouTubeStatusEventCode>()
         var result: IResult? = null
         var done = false
         var failed = false
@@ -42,7 +46,7 @@ class EnginesTest {
             override fun onInitialised(type: TestType) = Unit
             override fun onStarted(type: TestType) = Unit
             override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
-            override fun onProgress(event: YouTubeStatusEvent) = Unit
+            override fun onProgress(event: YouTubeStatusEvent) { events += event.code }
             override fun onComplete(type: TestType, result: IResult?) = done(result, false)
             override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) = done(result, true)
             override fun onCancelled(type: TestType) = Unit
@@ -51,7 +55,7 @@ class EnginesTest {
         factory.create(TestDescriptor(listener, type = factory.testType, interTestDelay = 0)).execute()
         idleUntil(timeoutMillis) { done }
         assertTrue("the runner ended", done)
-        return Outcome(steps, result, failed)
+        return Outcome(steps, events, result, failed)
     }
 
     @Test
@@ -95,5 +99,28 @@ class EnginesTest {
         assertEquals(50, result.packetsSent)
         assertEquals(50, result.packetsReceived)
         assertTrue(result.roundTripTime!! > 0 && result.meanOpinionScore!! > 4.0)
+    }
+
+    @Test
+    fun aBrowsingTestLoadsThePageAndEachOfItsObjects() {
+        val outcome = run(WebGetModule.instance.browsing(WebGetModule.properties()))
+
+        val result = outcome.result as WebBrowsingResult
+        assertEquals(false, outcome.failed)
+        // The page names five objects of 4 to 64 KB, 124 KB in all.
+        assertTrue(result.bytesTransferred!! > 124 * 1024 && result.timeToLoadPage!! >= result.timeToFirstByte!!)
+    }
+
+    @Test
+    fun aStreamingTestPlaysTheHighestQualityWithinTheBitrateUntilMaxTime() {
+        val outcome = run(YouTubeModule.instance.streaming(YouTubeModule.properties("https://video.example/watch?v=1", maxTime = 5,
+            maxBitrate = { 6_000_000 })))
+
+        val result = outcome.result as YouTubeResult
+        assertEquals(false, outcome.failed)
+        assertEquals("fhd" to 5_000_000, result.streamQuality to result.videoBitrate)
+        assertTrue(result.downloadedVideoDuration!! >= 5 && result.numberOfStalls == 0)
+        assertEquals(listOf(YouTubeStatusEventCode.FetchingManifest, YouTubeStatusEventCode.QualityLevelTestStarted,
+            YouTubeStatusEventCode.ConclusionOK), outcome.events)
     }
 }

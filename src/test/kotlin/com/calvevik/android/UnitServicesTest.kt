@@ -111,8 +111,8 @@ class UnitServicesTest {
         activity.findViewById<View>(R.id.btn_login).performClick()
         idleUntil(15_000) { activity.model.metrics.value?.size == HistoricalResultMetric.entries.size }
 
-        // The analytics API averages the unit's submitted download per day, in Mbps.
-        assertEquals(measured.bytesSec!!.toDouble() * 8 / 1e6, activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.single().value, 1e-6)
+        // The analytics API averages the unit's submitted download per day, in bytes per second.
+        assertEquals(measured.bytesSec!!.toDouble(), activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.single().value, 1e-6)
         assertEquals(1001, activity.model.units.value!!.single().unitId)
     }
 }

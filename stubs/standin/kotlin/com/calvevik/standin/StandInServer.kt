@@ -2,8 +2,8 @@
  * Stand-in for the remote services that the app and the SDK call and that can't be had here: the
  * metrics and ingestion APIs (device registration, submissions), the speed-test API (ISP lookup,
  * server list), the CDN, the RealSpeed REST API and its TT WebSocket (the user's measurement unit,
- * played here), and the app's own API (login, analytics, data export,
- * social sharing). One HTTPS listener on 127.0.0.1:443 (OkHttp's MockWebServer, which also upgrades
+ * played here), the app's own API (login, analytics, data export,
+ * social sharing), and the targets of the browsing and streaming engines. One HTTPS listener on 127.0.0.1:443 (OkHttp's MockWebServer, which also upgrades
  * WebSockets) answers every host of stubs/standin/hosts, which tests and the start command resolve
  * to this machine (-Djdk.net.hosts.file), with the certificate that the build makes for those hosts.
  * Each answer is computed from the request and what the stand-in has stored. It runs as its own
@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl
 import okhttp3.Protocol
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -62,6 +63,10 @@ object StandInServer {
 
     /** The measurement targets that the server list offers. */
     val targets = CopyOnWriteArrayList(listOf(Target("speedtest.example", "Oslo", 59.91, 10.75)))
+
+    /** The streaming source's quality levels: name, frame and video bit/s. */
+    private val qualityLevels = listOf(Triple("sd", "854x480", 1_000_000), Triple("hd", "1280x720", 2_500_000),
+        Triple("fhd", "1920x1080", 5_000_000), Triple("qhd", "2560x1440", 10_000_000), Triple("uhd", "3840x2160", 20_000_000))
 
     /** The measurement units (whiteboxes) on this machine's network, with their ISP and package. */
     val units = CopyOnWriteArrayList(listOf(MeasurementUnit(1001, "eu1", "127.0.0.1", "whitebox-1001", "02:00:00:00:10:01", 1)))
@@ -138,8 +143,7 @@ object StandInServer {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = when {
                     request.method == "POST" -> json(200, mapOf("received" to request.bodySize))
-                    Regex(".*/(\\d+)KB\\.bin").matches(request.path.orEmpty()) ->
-                        MockResponse().setBody(Buffer().write(ByteArray(Regex("(\\d+)KB\\.bin").find(request.path!!)!!.groupValues[1].toInt() * 1024)))
+                    Regex(".*/(\\d+)KB\\.bin").matches(request.path.orEmpty()) -> kilobytes(request.path!!)
                     else -> json(404, mapOf("error" to mapOf("message" to "No such file: ${request.path}")))
                 }
             }
@@ -181,8 +185,10 @@ object StandInServer {
                 mapOf("hostname" to it.hostname, "location" to it.location, "latitude" to it.latitude, "longitude" to it.longitude,
                     "distance" to distanceKm(url.queryParameter("lat"), url.queryParameter("lon"), it))
             })
-            get && Regex("/speedtest/(\\d+)KB\\.bin").matches(path) -> MockResponse()
-                .setBody(Buffer().write(ByteArray(Regex("(\\d+)KB").find(path)!!.groupValues[1].toInt() * 1024)))
+            get && Regex("/speedtest/(\\d+)KB\\.bin").matches(path) -> kilobytes(path)
+            // The browsing target (a page and the objects it names) and the streaming source
+            host == "www.browsing-target.example" -> browsingTarget(path)
+            host == "video.example" -> video(url)
             // RealSpeed REST (api, api-v4 and api-v6 hosts of each region) and its WebSockets
             host.startsWith("trace.") -> ttSocket(host.split('.')[1], url.queryParameter("auth"))
             host == "discovery.service.example" && path == "/local-discovery" -> localDiscovery()
@@ -310,9 +316,9 @@ object StandInServer {
         val from = LocalDate.parse(range.get("from").asString).atStartOfDay()
         val to = LocalDate.parse(range.get("to").asString).plusDays(1).atStartOfDay()
         val (key, field, scale) = when (query.get("metric").asString) {
-            "httpgetmt" -> Triple("unit_download", "bytes_sec", 8 / 1e6)
-            "httppostmt" -> Triple("unit_upload", "bytes_sec", 8 / 1e6)
-            "udpLatency" -> Triple("unit_jitter", "latency", 1 / 1e3)
+            "httpgetmt" -> Triple("unit_download", "bytes_sec", 1.0)
+            "httppostmt" -> Triple("unit_upload", "bytes_sec", 1.0)
+            "udpLatency" -> Triple("unit_jitter", "latency", 1.0)
             "udpPacketLoss" -> Triple("unit_jitter", "loss", 1.0)
             "jitterDown" -> Triple("unit_jitter", "down_jitter", 1 / 1e3)
             else -> return envelope(200, emptyList<Any>())
@@ -325,7 +331,7 @@ object StandInServer {
             if (result == null || unitTests[testId]?.toString() != unit || time < from || time >= to) null
             else periodStart(time, period) to result.get(field).asDouble * scale
         }.groupBy({ it.first }, { it.second }).toSortedMap().map { (time, values) ->
-            mapOf("dtime" to time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "metricValue" to values.average())
+            mapOf("dtime" to time.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME), "metricValue" to values.average())
         }
         return envelope(200, listOf(mapOf("splitGroup" to listOf(mapOf("splitType" to "unit", "splitIdentifier" to unit,
             "splitLabel" to "Unit $unit")), "metricData" to points)))
@@ -471,6 +477,38 @@ object StandInServer {
                 }
                 return values
             }
+        }
+    }
+
+    /** The file <n>KB.bin of a path: n KB. */
+    private fun kilobytes(path: String) =
+        MockResponse().setBody(Buffer().write(ByteArray(Regex("(\\d+)KB\\.bin").find(path)!!.groupValues[1].toInt() * 1024)))
+
+    /** The browsing target: "/" is a page that names its objects (a stylesheet, a script, images), each <n>KB.bin. */
+    private fun browsingTarget(path: String): MockResponse = when {
+        path == "/" -> MockResponse().setHeader("Content-Type", "text/html").setBody(
+            "<html><head><link rel=\"stylesheet\" href=\"/objects/8KB.bin\"><script src=\"/objects/16KB.bin\"></script></head><body>" +
+                listOf(4, 32, 64).joinToString("") { "<img src=\"/objects/${it}KB.bin\">" } + "</body></html>")
+        Regex("/objects/(\\d+)KB\\.bin").matches(path) -> kilobytes(path)
+        else -> json(404, mapOf("error" to mapOf("message" to "No such page: $path")))
+    }
+
+    /**
+     * The streaming source: watch?v=<id> answers the video's manifest (its quality levels and its
+     * audio, in segments of one second) and segment?v=<id>&bitrate=<bit/s> one second of media at
+     * that bitrate.
+     */
+    private fun video(url: HttpUrl): MockResponse {
+        val id = url.queryParameter("v") ?: return json(400, mapOf("error" to mapOf("message" to "v is required")))
+        val bitrate = url.queryParameter("bitrate")?.toIntOrNull()
+        return when {
+            url.encodedPath == "/watch" -> json(200, mapOf("id" to id, "format" to "mp4", "segmentSeconds" to 1,
+                "video" to qualityLevels.map { (quality, frame, rate) ->
+                    mapOf("quality" to quality, "resolution" to frame, "bitrate" to rate, "segments" to "/segment?v=$id&bitrate=$rate")
+                },
+                "audio" to mapOf("bitrate" to 128_000, "segments" to "/segment?v=$id&bitrate=128000")))
+            url.encodedPath == "/segment" && bitrate != null && bitrate > 0 -> MockResponse().setBody(Buffer().write(ByteArray(bitrate / 8)))
+            else -> json(404, mapOf("error" to mapOf("message" to "No such media: ${url.encodedPath}")))
         }
     }
 
