@@ -45,14 +45,19 @@ class UnitServicesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun discoverAndLogIn(): DeviceDetailsResult {
-        val discovery = Discovery.instance(context)
+    private fun discover(): DiscoveryResult {
         var found: DiscoveryResult? = null
-        discovery.discoverDevices { found = it }
+        Discovery.instance(context).discoverDevices { found = it }
         idleUntil(15_000) { found != null }
         assertEquals(listOf(1001), found!!.devices!!.map { it.id })
+        return found!!
+    }
+
+    private fun discoverAndLogIn(): DeviceDetailsResult {
+        // Local discovery finds the unit by its id alone, so its details come separately.
+        assertEquals(false, discover().containsDeviceDetails)
         var details: DeviceDetailsResult? = null
-        discovery.getDeviceDetails("1001") { details = it }
+        Discovery.instance(context).getDeviceDetails("1001") { details = it }
         idleUntil(15_000) { details != null }
         return details!!
     }
@@ -63,6 +68,17 @@ class UnitServicesTest {
 
         assertEquals("Stand-in ISP", details.device!!.isp!!.fullName)
         assertNotNull(TokenManager.instance(context).accessToken())
+    }
+
+    @Test
+    fun aUnitThatDoesNotHearTheLocalQueryIsFoundByItsAddress() {
+        // Nothing listens for the query on 127.0.0.2, so discovery falls back to IP discovery.
+        System.setProperty("calvevik.localDiscoveryAddress", "127.0.0.2")
+        try {
+            assertEquals(true, discover().containsDeviceDetails)
+        } finally {
+            System.setProperty("calvevik.localDiscoveryAddress", "127.0.0.1")
+        }
     }
 
     /** A TT download on unit 1001 through TTModule's runner; the listener's steps, result and error. */
@@ -97,7 +113,7 @@ class UnitServicesTest {
     }
 
     @Test
-    fun afterLoginTheDashboardShowsTheUnitsSubmittedDownload() {
+    fun afterLoginTheDashboardShowsTheUnitsSubmittedDownloadAndRenewsTheSessionLater() {
         val measured = triggerDownload().second!!
         val sdk = (context as App).sdk
         val results = TestResultsImpl("unit").apply { isCached = false; set(TTDOWNLOAD, measured) }
@@ -114,5 +130,11 @@ class UnitServicesTest {
         // The analytics API averages the unit's submitted download per day, in bytes per second.
         assertEquals(measured.bytesSec!!.toDouble(), activity.model.metrics.value!![HistoricalResultMetric.DOWNLOAD_SPEED]!!.single().value, 1e-6)
         assertEquals(1001, activity.model.units.value!!.single().unitId)
+
+        // Opened again, the screen renews the stored session instead of asking for a login.
+        val again = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil(15_000) { again.model.refreshTokenData.value != null }
+        assertEquals(false, again.model.loginRequired.value)
+        assertEquals(1001, again.model.units.value!!.single().unitId)
     }
 }

@@ -120,6 +120,7 @@ object StandInServer {
             .apply { init(keys, PASSWORD.toCharArray()) }.keyManagers
         val ssl = SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
         startTargets()
+        hearDiscoveryQueries()
         server = MockWebServer().apply {
             useHttps(ssl.socketFactory, false)
             protocols = listOf(Protocol.HTTP_1_1)
@@ -512,11 +513,45 @@ object StandInServer {
         }
     }
 
+    /** Local discovery's sockets, by the token each was given. */
+    private val discoveryTokens = ConcurrentHashMap<String, WebSocket>()
+
     /**
-     * Local discovery is refused: its protocol has the client multicast the token to the mDNS group
-     * 224.0.0.251, an address off this machine. The client then falls back to IP discovery.
+     * Local discovery: the socket gets a token, which the client sends as an mDNS query to the
+     * units on its network (the setting calvevik.localDiscoveryAddress points it at this machine,
+     * where the units hear it on UDP port 5353); each unit that hears it is then sent as a unit_id
+     * frame with its region.
      */
-    private fun localDiscovery() = json(503, mapOf("error" to mapOf("message" to "local discovery needs the LAN's multicast group")))
+    private fun localDiscovery() = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
+            val token = UUID.randomUUID().toString().takeLast(12)
+            discoveryTokens[token] = webSocket
+            webSocket.send(gson.toJson(mapOf("type" to "token", "value" to token)))
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            discoveryTokens.values.remove(webSocket)
+            webSocket.close(1000, null)
+        }
+    })
+
+    /** The units' side of local discovery: the query's first label ends with the token. */
+    private fun hearDiscoveryQueries() {
+        val socket = try { DatagramSocket(5353, loopback) } catch (e: Exception) { return println("stand-in: UDP 5353 taken, no local discovery") }
+        thread(isDaemon = true, name = "discovery") {
+            val packet = DatagramPacket(ByteArray(512), 512)
+            while (true) {
+                packet.length = 512
+                socket.receive(packet)
+                val length = packet.data[12].toInt()
+                val label = String(packet.data, 13, length.coerceAtMost(packet.length - 13))
+                val webSocket = discoveryTokens[label.takeLast(12)] ?: continue
+                units.filter { it.address == packet.address.hostAddress }.forEach {
+                    webSocket.send(gson.toJson(mapOf("type" to "unit_id", "value" to it.id.toString(), "region" to it.region)))
+                }
+            }
+        }
+    }
 
     /** A new agent id for each device uuid; a uuid registered before gets its id again. */
     private fun register(body: String): MockResponse {
