@@ -38,21 +38,18 @@ Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_threadID(JN
     FORWARD_STRING(HTTP, "threadID", "(" HTTP_INTERACTOR ")" S)
 }
 
-JNIEXPORT void JNICALL
-Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_initialiseDownloadTest(
-        JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring duration, jint threads,
-        jfloat interval, jint maximum, jstring subdirectory, jint size) {
-    FORWARD(HTTP, "initialiseDownloadTest", "(" HTTP_INTERACTOR S S S S "IFI" S "I)V",
-            name, host, port, duration, threads, (jdouble) interval, maximum, subdirectory, size)
-}
+/* initialiseDownloadTest and initialiseUploadTest take the same arguments. */
+#define HTTP_TEST(method)                                                                         \
+    JNIEXPORT void JNICALL                                                                        \
+    Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_##method(                \
+            JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring duration, \
+            jint threads, jfloat interval, jint maximum, jstring subdirectory, jint size) {        \
+        FORWARD(HTTP, #method, "(" HTTP_INTERACTOR S S S S "IFI" S "I)V",                         \
+                name, host, port, duration, threads, (jdouble) interval, maximum, subdirectory, size) \
+    }
 
-JNIEXPORT void JNICALL
-Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_initialiseUploadTest(
-        JNIEnv *env, jobject thiz, jstring name, jstring host, jstring port, jstring duration, jint threads,
-        jfloat interval, jint maximum, jstring subdirectory, jint size) {
-    FORWARD(HTTP, "initialiseUploadTest", "(" HTTP_INTERACTOR S S S S "IFI" S "I)V",
-            name, host, port, duration, threads, (jdouble) interval, maximum, subdirectory, size)
-}
+HTTP_TEST(initialiseDownloadTest)
+HTTP_TEST(initialiseUploadTest)
 
 JNIEXPORT void JNICALL
 Java_com_calvevik_android_model_interactor_impl_HttpNativeInteractor_cancelTest(JNIEnv *env, jobject thiz) {

@@ -1,17 +1,12 @@
 package com.calvevik.android
 
-import com.calvevik.android.model.ErrorCode
-import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.domain.LatencyResult
 import com.calvevik.android.model.domain.WebBrowsingResult
 import com.calvevik.android.model.domain.YouTubeResult
-import com.calvevik.android.model.metric.result.IResult
-import com.calvevik.android.model.runner.TestDescriptor
-import com.calvevik.android.model.youtube.YouTubeStatusEvent
 import com.calvevik.android.model.youtube.YouTubeStatusEventCode
 import com.calvevik.engines.NativeEngines
-import com.calvevik.one.idleUntil
+import com.calvevik.one.runToEnd
 import com.calvevik.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,33 +29,9 @@ class EnginesTest {
     @Before
     fun loadEngines() = NativeEngines.load()
 
-    private class Outcome(val steps: List<Double>, val events: List<YouTubeStatusEventCode>, val result: IResult?, val failed: Boolean)
-
-    private fun run(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeoutMillis: Long = 20_000): Outcome {
-        val steps = mutableListOf<Double>()
-        val events = mutableListOf<YouTubeStatusEventCode>()
-        var result: IResult? = null
-        var done = false
-        var failed = false
-        val listener = object : IRunner.Listener<IResult> {
-            override fun onInitialised(type: TestType) = Unit
-            override fun onStarted(type: TestType) = Unit
-            override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
-            override fun onProgress(event: YouTubeStatusEvent) { events += event.code }
-            override fun onComplete(type: TestType, result: IResult?) = done(result, false)
-            override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) = done(result, true)
-            override fun onCancelled(type: TestType) = Unit
-            fun done(value: IResult?, error: Boolean) { result = value; failed = error; done = true }
-        }
-        factory.create(TestDescriptor(listener, type = factory.testType, interTestDelay = 0)).execute()
-        idleUntil(timeoutMillis) { done }
-        assertTrue("the runner ended", done)
-        return Outcome(steps, events, result, failed)
-    }
-
     @Test
     fun aDownloadMeasuresTheBytesItFetchedWithEachConnection() {
-        val outcome = run(HttpModule.instance.download(HttpModule.properties("speedtest.example", port = 80, duration = 2,
+        val outcome = runToEnd(HttpModule.instance.download(HttpModule.properties("speedtest.example", port = 80, duration = 2,
             numConcurrentConnections = 2, updateIntervalSecs = 0.5f, binarySubdirectory = "speedtest", binarySize = 1000)))
 
         val result = outcome.result as HttpResult
@@ -72,7 +43,7 @@ class EnginesTest {
 
     @Test
     fun anUploadMeasuresTheBytesItSent() {
-        val outcome = run(HttpModule.instance.upload(HttpModule.properties("speedtest.example", port = 80, duration = 2,
+        val outcome = runToEnd(HttpModule.instance.upload(HttpModule.properties("speedtest.example", port = 80, duration = 2,
             numConcurrentConnections = 1, updateIntervalSecs = 0.5f, binarySize = 100)))
 
         val result = outcome.result as HttpResult
@@ -83,7 +54,7 @@ class EnginesTest {
     @Test
     fun aTargetThatDoesNotAnswerEndsInTheErrorPath() {
         // Nothing listens on port 81 of the stand-in's host.
-        val outcome = run(HttpModule.instance.download(HttpModule.properties("speedtest.example", port = 81, duration = 1)))
+        val outcome = runToEnd(HttpModule.instance.download(HttpModule.properties("speedtest.example", port = 81, duration = 1)))
 
         assertTrue(outcome.failed)
         assertEquals(0, (outcome.result as HttpResult).bytesTransferred)
@@ -91,7 +62,7 @@ class EnginesTest {
 
     @Test
     fun aLatencyTestCountsTheEchoesOfItsUdpPackets() {
-        val outcome = run(PerformanceModule.instance.latency(PerformanceModule.properties("speedtest.example", port = 6003,
+        val outcome = runToEnd(PerformanceModule.instance.latency(PerformanceModule.properties("speedtest.example", port = 6003,
             packetCount = 50, packetInterval = 10_000)))
 
         val result = outcome.result as LatencyResult
@@ -103,7 +74,7 @@ class EnginesTest {
 
     @Test
     fun aBrowsingTestLoadsThePageAndEachOfItsObjects() {
-        val outcome = run(WebGetModule.instance.browsing(WebGetModule.properties()))
+        val outcome = runToEnd(WebGetModule.instance.browsing(WebGetModule.properties()))
 
         val result = outcome.result as WebBrowsingResult
         assertEquals(false, outcome.failed)
@@ -113,7 +84,7 @@ class EnginesTest {
 
     @Test
     fun aStreamingTestPlaysTheHighestQualityWithinTheBitrateUntilMaxTime() {
-        val outcome = run(YouTubeModule.instance.streaming(YouTubeModule.properties("https://video.example/watch?v=1", maxTime = 5,
+        val outcome = runToEnd(YouTubeModule.instance.streaming(YouTubeModule.properties("https://video.example/watch?v=1", maxTime = 5,
             maxBitrate = { 6_000_000 })))
 
         val result = outcome.result as YouTubeResult

@@ -1,32 +1,30 @@
 package com.calvevik.android
 
-import com.calvevik.android.model.ErrorCode
 import android.view.View
 import android.widget.EditText
 import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.model.discovery.DeviceDetailsResult
 import com.calvevik.android.model.discovery.Discovery
 import com.calvevik.android.model.discovery.DiscoveryResult
-import com.calvevik.android.model.metric.result.IResult
-import com.calvevik.android.model.result.TTDownloadResult
-import com.calvevik.android.model.runner.TestDescriptor
-import com.calvevik.android.model.tokenManager.TokenManager
-import com.calvevik.android.model.youtube.YouTubeStatusEvent
 import com.calvevik.android.model.metric.TestResultsImpl
+import com.calvevik.android.model.result.TTDownloadResult
+import com.calvevik.android.model.tokenManager.TokenManager
+import com.calvevik.one.Outcome
 import com.calvevik.one.R
 import com.calvevik.one.application.App
 import com.calvevik.one.core.model.dto.dashboard.HistoricalResultMetric
 import com.calvevik.one.dashboard.presentation.DashboardActivity
 import com.calvevik.one.idleUntil
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
+import com.calvevik.one.runToEnd
 import com.calvevik.standin.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -81,40 +79,25 @@ class UnitServicesTest {
         }
     }
 
-    /** A TT download on unit 1001 through TTModule's runner; the listener's steps, result and error. */
-    private fun triggerDownload(): Triple<List<Double>, TTDownloadResult?, ErrorCode?> {
+    /** A TT download on unit 1001 through TTModule's runner. */
+    private fun triggerDownload(): Outcome {
         discoverAndLogIn()
-        val properties = TTModule.properties(TokenManager.instance(context).accessToken(), 1001)
-        var completed: TTDownloadResult? = null
-        var error: ErrorCode? = null
-        val steps = mutableListOf<Double>()
-        val listener = object : IRunner.Listener<IResult> {
-            override fun onInitialised(type: TestType) = Unit
-            override fun onStarted(type: TestType) = Unit
-            override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
-            override fun onProgress(event: YouTubeStatusEvent) = Unit
-            override fun onComplete(type: TestType, result: IResult?) { completed = result as TTDownloadResult }
-            override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) { error = errorCode ?: ErrorCode.TT_UNKNOWN }
-            override fun onCancelled(type: TestType) = Unit
-        }
-        TTModule.instance.triggerDownload(properties)
-            .create(TestDescriptor(listener, type = TTDOWNLOAD, interTestDelay = 0)).execute()
-        idleUntil(20_000) { completed != null || error != null }
-        return Triple(steps, completed, error)
+        return runToEnd(TTModule.instance.triggerDownload(TTModule.properties(TokenManager.instance(context).accessToken(), 1001)))
     }
 
     @Test
     fun aTriggeredDownloadRunsOnTheUnitAndReportsWhatItMeasured() {
-        val (steps, completed, error) = triggerDownload()
+        val outcome = triggerDownload()
 
-        assertEquals(null, error)
-        assertEquals(listOf(25.0, 50.0, 75.0), steps)
-        assertTrue(completed!!.bytesSec!! > 0 && completed.bytesTotal!! > 0)
+        assertEquals(false, outcome.failed)
+        assertEquals(listOf(25.0, 50.0, 75.0), outcome.steps)
+        val completed = outcome.result as TTDownloadResult
+        assertTrue(completed.bytesSec!! > 0 && completed.bytesTotal!! > 0)
     }
 
     @Test
     fun afterLoginTheDashboardShowsTheUnitsSubmittedDownloadAndRenewsTheSessionLater() {
-        val measured = triggerDownload().second!!
+        val measured = triggerDownload().result as TTDownloadResult
         val sdk = (context as App).sdk
         val results = TestResultsImpl("unit").apply { isCached = false; set(TTDOWNLOAD, measured) }
         runBlocking { sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V1, null) }

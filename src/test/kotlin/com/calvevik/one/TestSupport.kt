@@ -2,14 +2,24 @@ package com.calvevik.one
 
 import android.os.Looper
 import com.calvevik.android.DOWNLOAD
+import com.calvevik.android.IRunner
+import com.calvevik.android.IRunnerFactory
+import com.calvevik.android.TestType
+import com.calvevik.android.model.ErrorCode
+import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.metric.TestResultsImpl
+import com.calvevik.android.model.metric.result.IResult
+import com.calvevik.android.model.runner.TestDescriptor
+import com.calvevik.android.model.youtube.YouTubeStatusEvent
+import com.calvevik.android.model.youtube.YouTubeStatusEventCode
 import com.calvevik.one.application.App
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.ConnectionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -41,4 +51,30 @@ fun storeDownloads(vararg places: Pair<Double, Double>?): List<ResultEntity> {
             )
         }
     }
+}
+
+/** What a runner's listener got: the progress steps, the streaming events, the result and whether it ended in onError. */
+class Outcome(val steps: List<Double>, val events: List<YouTubeStatusEventCode>, val result: IResult?, val failed: Boolean)
+
+/** Runs the factory's runner, as the SDK's agent does, until its listener hears the end. */
+fun runToEnd(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeoutMillis: Long = 20_000): Outcome {
+    val steps = mutableListOf<Double>()
+    val events = mutableListOf<YouTubeStatusEventCode>()
+    var result: IResult? = null
+    var done = false
+    var failed = false
+    val listener = object : IRunner.Listener<IResult> {
+        override fun onInitialised(type: TestType) = Unit
+        override fun onStarted(type: TestType) = Unit
+        override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
+        override fun onProgress(event: YouTubeStatusEvent) { events += event.code }
+        override fun onComplete(type: TestType, result: IResult?) = done(result, false)
+        override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) = done(result, true)
+        override fun onCancelled(type: TestType) = Unit
+        fun done(value: IResult?, error: Boolean) { result = value; failed = error; done = true }
+    }
+    factory.create(TestDescriptor(listener, type = factory.testType, interTestDelay = 0)).execute()
+    idleUntil(timeoutMillis) { done }
+    assertTrue("the runner ended", done)
+    return Outcome(steps, events, result, failed)
 }
