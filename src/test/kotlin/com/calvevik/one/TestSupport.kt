@@ -53,12 +53,13 @@ fun storeDownloads(vararg places: Pair<Double, Double>?): List<ResultEntity> {
     }
 }
 
-/** What a runner's listener got: the progress steps, the streaming events, the result and whether it ended in onError. */
-class Outcome(val steps: List<Double>, val events: List<YouTubeStatusEventCode>, val result: IResult?, val failed: Boolean)
+/** What a runner's listener got: the progress steps and values, the streaming events, the result and whether it ended in onError. */
+class Outcome(val steps: List<Double>, val values: List<Double>, val events: List<YouTubeStatusEventCode>, val result: IResult?, val failed: Boolean)
 
 /** Runs the factory's runner, as the SDK's agent does, until its listener hears the end. */
 fun runToEnd(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeoutMillis: Long = 20_000): Outcome {
     val steps = mutableListOf<Double>()
+    val values = mutableListOf<Double>()
     val events = mutableListOf<YouTubeStatusEventCode>()
     var result: IResult? = null
     var done = false
@@ -66,7 +67,7 @@ fun runToEnd(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeou
     val listener = object : IRunner.Listener<IResult> {
         override fun onInitialised(type: TestType) = Unit
         override fun onStarted(type: TestType) = Unit
-        override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress }
+        override fun onProgress(type: TestType, value: Double, progress: Double, duration: Double) { steps += progress; values += value }
         override fun onProgress(event: YouTubeStatusEvent) { events += event.code }
         override fun onComplete(type: TestType, result: IResult?) = done(result, false)
         override fun onError(type: TestType, result: IResult?, errorCode: ErrorCode?) = done(result, true)
@@ -76,5 +77,5 @@ fun runToEnd(factory: IRunnerFactory<TestType, ITestProperties, IResult>, timeou
     factory.create(TestDescriptor(listener, type = factory.testType, interTestDelay = 0)).execute()
     idleUntil(timeoutMillis) { done }
     assertTrue("the runner ended", done)
-    return Outcome(steps, events, result, failed)
+    return Outcome(steps, values, events, result, failed)
 }

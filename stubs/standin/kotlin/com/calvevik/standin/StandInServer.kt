@@ -43,6 +43,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.net.ssl.KeyManagerFactory
@@ -139,14 +140,20 @@ object StandInServer {
      * latency test's TCP bouncer and UDP reflector on port 6003, which echo what they get.
      */
     private fun startTargets() {
+        // Each connection carries at most 64 KB a millisecond (about 500 Mbit/s) each way, as a
+        // server's link would: over bare loopback a test's bytes would pass the results' Int counts.
+        val link = { response: MockResponse -> response.throttleBody(65_536, 1, TimeUnit.MILLISECONDS) }
         MockWebServer().apply {
             bodyLimit = 0
             dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when {
+                override fun dispatch(request: RecordedRequest): MockResponse = link(when {
                     request.method == "POST" -> json(200, mapOf("received" to request.bodySize))
                     Regex(".*/(\\d+)KB\\.bin").matches(request.path.orEmpty()) -> kilobytes(request.path!!)
                     else -> json(404, mapOf("error" to mapOf("message" to "No such file: ${request.path}")))
-                }
+                })
+
+                // The policy for reading a request's body (an upload).
+                override fun peek(): MockResponse = link(MockResponse())
             }
             start(loopback, 80)
         }
