@@ -2,10 +2,11 @@
  * Stand-in for the remote services that the app and the SDK call and that can't be had here: the
  * metrics and ingestion APIs (device registration, submissions), the speed-test API (ISP lookup,
  * server list), the CDN, the RealSpeed REST API and its TT WebSocket (the user's measurement unit,
- * played here), the app's own API (login, analytics, data export,
- * social sharing), and the targets of the browsing and streaming engines. One HTTPS listener on 127.0.0.1:443 (OkHttp's MockWebServer, which also upgrades
- * WebSockets) answers every host of stubs/standin/hosts, which tests and the start command resolve
- * to this machine (-Djdk.net.hosts.file), with the certificate that the build makes for those hosts.
+ * played here), the app's own API (login, analytics, data export, social sharing), and the targets
+ * of the browsing and streaming engines. One HTTPS listener on 127.0.0.1:443 (OkHttp's
+ * MockWebServer, which also upgrades WebSockets) answers every host of stubs/standin/hosts, which
+ * tests and the start command resolve to this machine (-Djdk.net.hosts.file), with the certificate
+ * that the build makes for those hosts.
  * Each answer is computed from the request and what the stand-in has stored. It runs as its own
  * process (main), as Robolectric's sandbox can't host a TLS server; ensureRunning() starts that
  * process once for tests and the start command.
