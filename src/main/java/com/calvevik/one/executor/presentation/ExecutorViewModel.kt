@@ -191,9 +191,11 @@ class ExecutorViewModel(
                     host = targetServer.value?.hostname ?: "",
                     port = perfProps?.port ?: 80,
                     packetCount = perfProps?.packetCount ?: null,
-                    timeoutSecs = 25,
+                    packetInterval = 25000,
                     percentile = 99,
-                    updateIntervalSecs = .5F
+                    pingIntervalMicroSecs = 50000,
+                    updateIntervalSecs = .5F,
+                    timeoutSecs = 20
                 )
             )
         } else null

@@ -348,8 +348,9 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
                     host = targetServer?.hostname.orEmpty(),
                     port = latency.port,
                     packetCount = latency.packetCount,
-                    timeoutSecs = 25,
+                    packetInterval = 25000,
                     percentile = 99,
+                    pingIntervalMicroSecs = 50000,
                     updateIntervalSecs = 0.5f
                 )
             )

@@ -13,13 +13,15 @@ import javax.inject.Inject
 class TestRequirementsBuilderImpl @Inject constructor() : TestRequirementsBuilder {
 
     /**
-     * Challenge submissions need a name and an email address, plus the test conditions.
+     * Challenge submissions need every user detail (name, email address and phone number), plus
+     * the test conditions.
      */
     private fun consumerChallengeRequirements() = listOf(
         SKRequirementUserDetails(
             isRequired = true,
             nameRequired = true,
-            emailRequired = true
+            emailRequired = true,
+            phoneRequired = true
         ),
         SKRequirementTestConditions(
             isRequired = true
@@ -27,12 +29,14 @@ class TestRequirementsBuilderImpl @Inject constructor() : TestRequirementsBuilde
     )
 
     /**
-     * Same as challenge, except that the email address is not required.
+     * Same as challenge, except that the phone number is not required.
      */
     private fun consumerCrowdsourcedRequirements() = listOf(
         SKRequirementUserDetails(
             isRequired = true,
-            nameRequired = true
+            nameRequired = true,
+            emailRequired = true,
+            phoneRequired = false
         ),
         SKRequirementTestConditions(
             isRequired = true

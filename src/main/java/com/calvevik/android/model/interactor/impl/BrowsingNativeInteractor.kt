@@ -144,6 +144,7 @@ class BrowsingNativeInteractor constructor(
         resetIdleBarrier()
 
         val configuration = Configuration(
+            concurrentStreams = 8,
             hostname = url,
             debug = 0,
             followLocation = 1,

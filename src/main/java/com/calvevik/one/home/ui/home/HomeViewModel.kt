@@ -72,7 +72,7 @@ class HomeViewModel(
                         .accept(
                             PermissionStatusEvent(
                                 granted = true,
-                                required = true,
+                                required = false,
                                 initiatedModule,
                                 settingsToLaunch = null
                             )

@@ -27,6 +27,7 @@ class AboutFragment() : Hilt_AboutFragment<AboutViewModel>() {
     override fun onStart() {
         requireToolbar(
             requireToolbar = true,
+            requireBack = true,
             toolbarTitle = R.string.about
         )
         super.onStart()

@@ -28,7 +28,7 @@ internal class TestDefinitionsFragment : Hilt_TestDefinitionsFragment<TestDefini
         get() = R.layout.layout_test_definitions
 
     override fun onStart() {
-        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_definitions, showLogo = true)
+        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.test_definitions)
         super.onStart()
     }
 

@@ -229,7 +229,7 @@ class TestHistoryFragment :
 
     override fun onStart() {
         super.onStart()
-        requireToolbar(true)
+        requireToolbar(true, showLogo = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

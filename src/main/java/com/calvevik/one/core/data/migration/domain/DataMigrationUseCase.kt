@@ -74,7 +74,7 @@ class DataMigrationUseCase(
         ),
         latitude = latitude,
         longitude = longitude,
-        inVehicle = null,
+        inVehicle = false,
         testerName = null,
         serverName = toServerLocationName(server),
         connectionType = if (connectionType == "wi-fi") {
