@@ -70,8 +70,8 @@ class EnginesTest {
         assertEquals(50, result.packetsSent)
         assertEquals(50, result.packetsReceived)
         assertTrue(result.roundTripTime!! > 0 && result.meanOpinionScore!! > 4.0)
-        // The result's round trip is in µs, as the progress reports it.
-        assertTrue(result.roundTripTime!! / outcome.values.last() in 0.1..10.0)
+        // The result's round trip is in µs and the progress reports ms: both readers show the same ms.
+        assertTrue(result.roundTripTime!! / 1000.0 / outcome.values.last() in 0.1..10.0)
     }
 
     @Test

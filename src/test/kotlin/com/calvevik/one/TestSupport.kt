@@ -1,11 +1,17 @@
 package com.calvevik.one
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.calvevik.android.DOWNLOAD
 import com.calvevik.android.IRunner
 import com.calvevik.android.IRunnerFactory
 import com.calvevik.android.TestType
 import com.calvevik.android.model.ErrorCode
+import com.calvevik.android.model.SKSchemaVersion
 import com.calvevik.android.model.agent.runner.properties.ITestProperties
 import com.calvevik.android.model.domain.HttpResult
 import com.calvevik.android.model.metric.TestResultsImpl
@@ -14,12 +20,20 @@ import com.calvevik.android.model.runner.TestDescriptor
 import com.calvevik.android.model.youtube.YouTubeStatusEvent
 import com.calvevik.android.model.youtube.YouTubeStatusEventCode
 import com.calvevik.one.application.App
+import com.calvevik.one.core.data.db.AppDatabase
+import com.calvevik.one.core.data.db.DatabaseModule
 import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.ConnectionType
+import com.calvevik.one.presentation.main2.activity.MainActivity2
+import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
+import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
+import com.calvevik.one.settings.ui.schedulerOptions.SchedulerOptionsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -32,23 +46,66 @@ fun idleUntil(timeoutMillis: Long = 5_000, condition: () -> Boolean) {
     }
 }
 
-/** The remote-config defaults that Splash installs before any screen reads them. */
-fun installRemoteConfigDefaults() {
-    val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.firebase_remote_config_defaults)
+/** The remote-config defaults that Splash installs before any screen reads them, with the given values in place of theirs. */
+fun installRemoteConfigDefaults(values: Map<String, String> = emptyMap()) {
+    val xml = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.firebase_remote_config_defaults)
+    val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(xml + values)
     idleUntil { defaults.isComplete }
 }
 
-/** A 10 Mbps download measured at the given place, stored as the only results (the database outlives a test). */
-fun storeDownloads(vararg places: Pair<Double, Double>?): List<ResultEntity> {
-    val repository = ResultRepository((RuntimeEnvironment.getApplication() as App).database)
+/** The V2 test schedule shortened, so that a whole run fits a test: 2 s transfers, 20 latency packets, 2 s of streaming. */
+fun installShortTestSchedule() {
+    val schedule = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.firebase_remote_config_defaults)
+        .getValue("test_schedule").replace("\"duration\": 10000", "\"duration\": 2000")
+        .replace("\"packet_count\": 200", "\"packet_count\": 20").replace("\"max_time\": 10000", "\"max_time\": 2000")
+    installRemoteConfigDefaults(mapOf("test_schedule" to schedule))
+}
+
+/** The screen that MainActivity2 shows in its fragment container. */
+fun FragmentActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+/** The texts that a view and its children show. */
+fun View.shownTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    this is TextView -> listOf(text.toString())
+    else -> emptyList()
+}
+
+/** MainActivity2 as the launcher opens it, past the onboarding gates (each kept as offered), on its first screen. */
+fun openMainActivity2(): MainActivity2 {
+    val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+    while (true) {
+        idleUntil { activity.screen()?.view != null }
+        val gate = activity.screen()!!
+        when (gate) {
+            is DataLimitOptionsFragment -> gate.requireView().findViewById<View>(R.id.btnKeepLimit).performClick()
+            is DataSharingFragment -> gate.requireView().findViewById<View>(R.id.btnSkip).performClick()
+            is SchedulerOptionsFragment -> gate.requireView().findViewById<View>(R.id.btnAccept).performClick()
+            else -> return activity
+        }
+        idleUntil { activity.screen() !== gate }
+    }
+}
+
+/** The app's V2 database, as the component opens it. */
+fun appDatabase(): AppDatabase = DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication())
+
+/**
+ * A 10 Mbps download measured at the given place, stored as the only results (the database outlives a test); submitted
+ * first, as the V1 agent submits it, to the stand-in (which must be running) where asked.
+ */
+fun storeDownloads(vararg places: Pair<Double, Double>?, submitted: Boolean = false): List<ResultEntity> {
+    val app = RuntimeEnvironment.getApplication() as App
+    val repository = ResultRepository(app.database)
     val download = HttpResult(null, null, null, "host", 1, 0, 4, 10, 1, 100, 2_000_000, 1_250_000)
+    if (submitted) idleUntil(10_000) { app.sdk.store.installationComplete() }
     return runBlocking {
         repository.clearResultsTable()
         places.mapIndexed { index, place ->
-            repository.insertResult(
-                ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3",
-                TestResultsImpl("$index").apply { isCached = false; set(DOWNLOAD, download) }, place?.first, place?.second
-            )
+            val results = TestResultsImpl("$index").apply { isCached = false; set(DOWNLOAD, download) }
+            if (submitted) app.sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V1, null)
+            repository.insertResult(ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3", results, place?.first, place?.second)
         }
     }
 }

@@ -3,7 +3,7 @@
  * stubs/engines/c/engines.c). It measures for real: a TCP connection to the target's bouncer, then
  * the packet count of UDP packets, one each packet interval (µs), to its reflector on the same
  * port; the echoes give the round trips, whose given percentile is the latency and whose mean change
- * is the jitter (both in ns), the loss and a mean opinion score (E-model). Progress goes to the
+ * is the jitter (both in µs, as the SDK's readers take them), the loss and a mean opinion score (E-model). Progress goes to the
  * interactor each update interval. A bouncer that can't be reached ends in SKD_TCP_CONNECT.
  */
 package com.calvevik.engines
@@ -41,7 +41,7 @@ object PerformanceEngine {
                 val loss = if (sent == 0) 0.0 else 100.0 * (sent - rtts.size) / sent
                 JitterTestResultReprPrimsOnly(status == SKDJitterStatusCode.SKD_NO_ERROR && rtts.isNotEmpty(), stop.get(), progress,
                     status.ordinal, target, address?.hostAddress ?: "", PACKET_SIZE, (PACKET_SIZE * 8 * 1_000_000L / gapMicros).toInt(),
-                    (sent * gapMicros).toInt(), sent, rtts.size, jitter, latency, mos(latency / 1e6, jitter / 1e6, loss))
+                    (sent * gapMicros).toInt(), sent, rtts.size, jitter, latency, mos(latency / 1e3, jitter / 1e3, loss))
             }
             try {
                 Socket().use { it.connect(InetSocketAddress(address, port.removePrefix("-p").toInt()), 5_000) }
@@ -59,7 +59,7 @@ object PerformanceEngine {
                         while (rtts.size < packets) {
                             socket.receive(packet)
                             val sequence = ByteBuffer.wrap(packet.data).int
-                            if (sequence in 0 until packets) rtts += System.nanoTime() - sentAt[sequence]
+                            if (sequence in 0 until packets) rtts += (System.nanoTime() - sentAt[sequence]) / 1000
                         }
                     } catch (e: Exception) { }
                 }

@@ -5,8 +5,11 @@ import android.view.View
 import com.calvevik.one.export.presentation.ExportActivity
 import com.calvevik.one.idleUntil
 import com.calvevik.one.storeDownloads
+import com.calvevik.standin.StandInServer
+import com.google.gson.JsonParser
 import java.util.zip.ZipInputStream
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,9 +19,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExportActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() = StandInServer.ensureRunning()
+    }
+
     @Test
     fun allResultsAreZippedAndSharedByEmail() {
-        storeDownloads(null)
+        storeDownloads(null, submitted = true)
 
         val activity = Robolectric.buildActivity(ExportActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.rb_email).performClick()
@@ -40,7 +49,10 @@ class ExportActivityTest {
             generateSequence { zip.nextEntry }.map { entry -> entry.name to zip.readBytes().decodeToString() }.toMap()
         }
         assertEquals(setOf("results.json", "results.csv"), entries.keys)
-        // A header and the one stored result.
+        // A header and the one stored result; the JSON carries its figures from the stored submission.
         assertEquals(2, entries.getValue("results.csv").trim().lines().size)
+        val download = JsonParser.parseString(entries.getValue("results.json")).asJsonArray[0].asJsonObject
+            .getAsJsonObject("tests").getAsJsonObject("download")
+        assertEquals(1_250_000, download.get("throughput").asInt)
     }
 }

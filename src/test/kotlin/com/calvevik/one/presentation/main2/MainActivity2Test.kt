@@ -1,10 +1,19 @@
 package com.calvevik.one.presentation.main2
 
+import android.view.View
+import android.widget.EditText
 import com.calvevik.one.R
+import com.calvevik.one.appDatabase
+import com.calvevik.one.core.model.domain.DataCap
+import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
+import com.calvevik.one.home.ui.home.HomeFragment
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installRemoteConfigDefaults
 import com.calvevik.one.presentation.main2.activity.MainActivity2
+import com.calvevik.one.screen
 import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
+import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
+import com.calvevik.one.settings.ui.schedulerOptions.SchedulerOptionsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,15 +26,36 @@ import org.robolectric.RobolectricTestRunner
 class MainActivity2Test {
 
     @Test
-    fun opensWithTheRemoteMenuAndTheFirstOnboardingGate() {
+    fun opensWithTheRemoteMenuThenEachOnboardingGateInOrderKeepingItsChoice() {
         installRemoteConfigDefaults()
 
         val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
-        idleUntil { menu.size() > 0 && activity.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
-
+        idleUntil { menu.size() > 0 && activity.screen()?.view != null }
         assertEquals(listOf("Home", "Test", "Results", "Map", "Settings"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        // The data-limits gate is the first incomplete onboarding gate, so it opens before home.
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is DataLimitOptionsFragment)
+
+        // The gates of onboarding_config in their order: data limits, contact details, scheduler.
+        assertTrue(activity.screen() is DataLimitOptionsFragment)
+        activity.findViewById<View>(R.id.btnKeepLimit).performClick()
+        idleUntil { activity.screen()?.view != null && activity.screen() is DataSharingFragment }
+        activity.findViewById<EditText>(R.id.txtFirstName).setText("Ann")
+        activity.findViewById<EditText>(R.id.txtLastName).setText("Lee")
+        activity.findViewById<EditText>(R.id.txtEmail).setText("ann@example.com")
+        activity.findViewById<View>(R.id.cbConfirmDetails).performClick()
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { activity.screen()?.view != null && activity.screen() is SchedulerOptionsFragment }
+        activity.findViewById<View>(R.id.btnAccept).performClick()
+        idleUntil { activity.screen() is HomeFragment }
+        assertTrue(activity.screen() is HomeFragment)
+
+        assertEquals(DataCap.CAP_100MB.capValue, DataCapConfigurationStore(activity).getConfiguration().dataCapValue)
+        appDatabase().query("SELECT first_name, email FROM ContactEntity", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Ann" to "ann@example.com", it.getString(0) to it.getString(1))
+        }
+        // Every gate is kept as passed: the next start opens home.
+        val again = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+        idleUntil { again.screen() != null }
+        assertTrue(again.screen() is HomeFragment)
     }
 }

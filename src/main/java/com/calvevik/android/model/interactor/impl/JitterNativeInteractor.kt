@@ -25,13 +25,12 @@ class JitterNativeInteractor(
 
     /**
      * Maps a finished native result to a LatencyResult. A NaN mos becomes 0.0, success becomes 1
-     * or 0, and the failure count is its complement. Jitter goes from nanoseconds to whole
-     * microseconds, like the latency.
+     * or 0, and the failure count is its complement. Jitter is truncated to whole nanoseconds.
      */
     private fun latencyResult(jitterTestResultRepr: JitterTestResultRepr,
                               localDateTime: String,
                               utcDateTime: String,
-                              latencyMicros: Int,
+                              latencyNanos: Int,
                               ): LatencyResult {
         // Ensure that no NaNs leak here.
         val mos = if (jitterTestResultRepr.mos.isNaN()) {
@@ -55,8 +54,8 @@ class JitterNativeInteractor(
             jitterTestResultRepr.testDuration,
             jitterTestResultRepr.packetsSent,
             jitterTestResultRepr.packetsReceived,
-            (jitterTestResultRepr.jitter / 1000).toInt(),
-            latencyMicros,
+            jitterTestResultRepr.jitter.toInt(), // In nanos.
+            latencyNanos,
             mos,
         )
     }
@@ -196,8 +195,8 @@ class JitterNativeInteractor(
         val localDateTime = dateTimeHelper.localDateTime()
         val utcDateTime = dateTimeHelper.utcDateTime()
 
-        // From nanoseconds to microseconds, as in progress; results keep round trips in µs.
-        val latency = (jitterTestResultRepr.latency / 1000).toInt()
+        // In nanos.
+        val latency = jitterTestResultRepr.latency.toInt()
 
         // A latency of zero or less counts as failure even when the native side reports success.
         if(jitterTestResultRepr.success && latency > 0) {

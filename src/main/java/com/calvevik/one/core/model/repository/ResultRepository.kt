@@ -11,6 +11,7 @@ import com.calvevik.android.model.domain.LatencyResult
 import com.calvevik.android.model.domain.WebBrowsingResult
 import com.calvevik.android.model.domain.YouTubeResult
 import com.calvevik.android.model.metric.TestResults
+import com.calvevik.android.util.toLocalStringWithUTCOffset
 import com.calvevik.one.core.model.persistence.ResultDatabase
 import com.calvevik.one.core.model.persistence.entity.DownloadResultEntity
 import com.calvevik.one.core.model.persistence.entity.LatencyResultEntity
@@ -61,7 +62,7 @@ class ResultRepository(private val localDataSource: ResultDatabase) {
             latitude = latitude,
             longitude = longitude,
             fullTestResults = testResults?.submission,
-            localDatetime = DateTime.now().toString(),
+            localDatetime = System.currentTimeMillis().toLocalStringWithUTCOffset(),
             utcDatetime = DateTime.now(DateTimeZone.UTC).toString(),
             latencyResultEntity = (testResults?.get(LATENCY) as? LatencyResult)?.toEntity(),
             downloadResultEntity = (testResults?.get(DOWNLOAD) as? HttpResult)?.toDownloadEntity(),

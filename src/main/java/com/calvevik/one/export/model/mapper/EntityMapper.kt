@@ -6,6 +6,7 @@ import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.export.ext.sanitize
 import com.calvevik.one.export.model.dto.ExportDTO
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * A stored result as exported: this device's details with the tests read from the stored
@@ -14,7 +15,9 @@ import com.google.gson.Gson
 class EntityMapper(private val deviceState: IDeviceState, private val gson: Gson) {
 
     fun map(entity: ResultEntity): ExportDTO {
-        val tests = entity.fullTestResults?.let { gson.fromJson(it, TestResults::class.java) }?.apply {
+        // The stored submission holds the tests under metrics.tests.
+        val submission = entity.fullTestResults?.let { gson.fromJson(it, JsonObject::class.java) }
+        val tests = submission?.getAsJsonObject("metrics")?.get("tests")?.let { gson.fromJson(it, TestResults::class.java) }?.apply {
             listOf(youTubeResult, browsingResult, uploadResult, downloadResult, latencyResult).forEach { it.sanitize() }
         }
         return ExportDTO(
