@@ -6,6 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.calvevik.android.DOWNLOAD
 import com.calvevik.android.IRunner
 import com.calvevik.android.IRunnerFactory
@@ -29,11 +34,15 @@ import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
 import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
 import com.calvevik.one.settings.ui.schedulerOptions.SchedulerOptionsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -73,8 +82,8 @@ fun View.shownTexts(): List<String> = when {
 }
 
 /** MainActivity2 as the launcher opens it, past the onboarding gates (each kept as offered), on its first screen. */
-fun openMainActivity2(): MainActivity2 {
-    val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+fun openMainActivity2(controller: ActivityController<MainActivity2> = Robolectric.buildActivity(MainActivity2::class.java).setup()): MainActivity2 {
+    val activity = controller.get()
     while (true) {
         idleUntil { activity.screen()?.view != null }
         val gate = activity.screen()!!
@@ -86,6 +95,31 @@ fun openMainActivity2(): MainActivity2 {
         }
         idleUntil { activity.screen() !== gate }
     }
+}
+
+/** Taps the bottom navigation's item at the given position and waits for its screen. */
+fun MainActivity2.tab(position: Int): Fragment {
+    val navigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+    val before = screen()
+    navigation.selectedItemId = navigation.menu.getItem(position).itemId
+    idleUntil { screen() !== before && screen()?.view != null }
+    return screen()!!
+}
+
+/**
+ * Makes a worker of the class through the app's WorkManager configuration and starts it as WorkManager's worker
+ * wrapper does (on the main thread, whose looper then carries its results back), until it ends.
+ */
+fun runWorker(className: String): ListenableWorker.Result {
+    val app = RuntimeEnvironment.getApplication() as App
+    val factory = app.workManagerConfiguration.workerFactory
+    val executor = Executors.newSingleThreadExecutor()
+    val worker = factory.createWorkerWithDefaultFallback(app, className, WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+        emptyList(), WorkerParameters.RuntimeExtras(), 0, executor, WorkManagerTaskExecutor(executor), factory,
+        { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }))!!
+    val outcome = worker.startWork()
+    idleUntil(60_000) { outcome.isDone }
+    return outcome.get()
 }
 
 /** The app's V2 database, as the component opens it. */
@@ -103,7 +137,7 @@ fun storeDownloads(vararg places: Pair<Double, Double>?, submitted: Boolean = fa
     return runBlocking {
         repository.clearResultsTable()
         places.mapIndexed { index, place ->
-            val results = TestResultsImpl("$index").apply { isCached = false; set(DOWNLOAD, download) }
+            val results = TestResultsImpl("$index").apply { uuid = "RUN-$index"; isCached = false; set(DOWNLOAD, download) }
             if (submitted) app.sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V1, null)
             repository.insertResult(ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3", results, place?.first, place?.second)
         }

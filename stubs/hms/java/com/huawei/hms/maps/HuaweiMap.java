@@ -1,4 +1,4 @@
-// Stand-in for Huawei Map Kit's HuaweiMap (see MapView). Nothing is drawn; a camera move ends at
+// Stand-in for Huawei Map Kit's HuaweiMap (see MapView). No tiles are drawn; a camera move ends at
 // once, so the idle listener is told straight away.
 package com.huawei.hms.maps;
 
@@ -8,6 +8,12 @@ public class HuaweiMap {
     }
 
     private OnCameraIdleListener cameraIdleListener;
+    /** The view the map shows in, which holds the markers (see com.huawei.clustering.ClusterManager). */
+    public final MapView view;
+
+    HuaweiMap(MapView view) {
+        this.view = view;
+    }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;

@@ -1,5 +1,6 @@
 // Stand-in for Huawei Map Kit's MapView (com.huawei.hms:maps), which no registry serves and which
-// draws with the HMS Core service on the device. An empty view that hands its map to the callback.
+// draws with the HMS Core service on the device. A view without tiles that hands its map to the
+// callback; the markers that the map is given are its children.
 package com.huawei.hms.maps;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private final HuaweiMap map = new HuaweiMap();
+    private final HuaweiMap map = new HuaweiMap(this);
 
     public MapView(Context context) {
         super(context);
