@@ -11,7 +11,10 @@ import com.calvevik.android.network.isp.IIspRepository
 import com.calvevik.android.network.isp.IspInfo
 import com.calvevik.android.network.server.ServerSelection
 import com.calvevik.one.application.App
+import com.calvevik.android.httpCheck.HttpCheckModule
+import com.calvevik.android.httpCheck.model.HttpCheckResult
 import com.calvevik.one.idleUntil
+import com.calvevik.one.runToEnd
 import com.calvevik.standin.StandInServer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -118,5 +121,15 @@ class RemoteServicesTest {
         }
 
         assertEquals("speedtest.example", server!!.hostname)
+    }
+
+    @Test
+    fun anHttpCheckOfAHostReturnsTheFiguresOfItsAnswer() {
+        val outcome = runToEnd(HttpCheckModule.instance.httpCheck(HttpCheckModule.properties("www.browsing-target.example", 10)))
+
+        val result = outcome.result as HttpCheckResult
+        assertEquals(false, outcome.failed)
+        assertEquals(200, result.responseCode)
+        assertTrue(result.bytesReceived!! > 0 && result.responseTime!! >= 0 && result.secureConnectionTime != null)
     }
 }

@@ -1,5 +1,6 @@
 package com.calvevik.one.application
 
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.calvevik.one.core.R
 import com.google.firebase.FirebaseApp
@@ -12,11 +13,14 @@ import logging.Logger
  */
 class App : Hilt_App(), Configuration.Provider {
 
+    /** Makes the Hilt workers (the V2 scheduled test); WorkManager makes any other worker itself. Set by the component. */
+    lateinit var workerFactory: HiltWorkerFactory
+
     /**
      * WorkManager starts on first use with this configuration (the scheduled tests), whether or
      * not a host runs its start-up provider.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override var source: String = SOURCE
 

@@ -324,6 +324,13 @@ import com.calvevik.one.testHistory.ui.testResults.domain.GetResultUseCase_Facto
 import com.calvevik.one.updateappmanager.AppBuildConfig;
 import com.calvevik.one.updateappmanager.AppUpdateConfig;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.ListenableWorker;
+import com.calvevik.one.scheduler.TestSchedulerWorker_AssistedFactory_Impl;
+import com.calvevik.one.scheduler.TestSchedulerWorker_Factory;
+import com.calvevik.one.scheduler.notification.ScheduledTestNotificationManagerImpl_Factory;
+import com.calvevik.one.scheduler.requestValidator.ScheduledTestValidatorImpl_Factory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -427,8 +434,15 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
   }
 
+  /** App's member: hilt-work's worker factory, with TestSchedulerWorker_HiltModule's assisted factory keyed by the worker's class name. */
   @Override
   public void injectApp(App app) {
+    Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers = new HashMap<>();
+    workers.put("com.calvevik.one.scheduler.TestSchedulerWorker", (Provider) TestSchedulerWorker_AssistedFactory_Impl.create(TestSchedulerWorker_Factory.create(
+        () -> RunTestsUseCase_Factory.newInstance(context(), (TestRunner) testRunnerProvider.get(), ResultsManagerImpl_Factory.newInstance(TestResultRepository_Factory.newInstance(() -> new ResultSummaryDbService((AppDatabase) appDatabaseProvider.get()), () -> ResultDbService_Factory.newInstance((AppDatabase) appDatabaseProvider.get()), new SchedulersProviderImpl())), TestsCompleteMapperImpl_Factory.newInstance(new DateTimeHelperImpl(context()))),
+        () -> ScheduledTestValidatorImpl_Factory.newInstance(context(), new SchedulerConfigurationStore(context()), new DataCapConfigurationStore(context()), ConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig()),
+        () -> ScheduledTestNotificationManagerImpl_Factory.newInstance(context(), new SchedulerConfigurationStore(context())))));
+    app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
   }
 
   @Override

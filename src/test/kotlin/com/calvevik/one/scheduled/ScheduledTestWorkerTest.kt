@@ -1,23 +1,22 @@
 package com.calvevik.one.scheduled
 
-import androidx.work.Data
+import android.Manifest
+import android.app.NotificationManager
+import android.view.View
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.calvevik.engines.NativeEngines
+import com.calvevik.one.R
 import com.calvevik.one.application.App
 import com.calvevik.one.core.model.domain.configuration.ScheduledConfiguration
 import com.calvevik.one.core.model.repository.ResultRepository
 import com.calvevik.one.core.model.state.SchedulerConfigurationStore
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installRemoteConfigDefaults
+import com.calvevik.one.result.details.presentation.ResultDetailsActivity
+import com.calvevik.one.runWorker
 import com.calvevik.one.scheduled.service.ScheduledTestWorker
+import com.calvevik.one.shownTexts
 import com.calvevik.standin.StandInServer
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduledTestWorkerTest {
@@ -41,20 +42,21 @@ class ScheduledTestWorkerTest {
         NativeEngines.load()
         installRemoteConfigDefaults()
         val app = RuntimeEnvironment.getApplication() as App
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SchedulerConfigurationStore(app).putConfiguration(
-            ScheduledConfiguration(true, false, true, false, false, false, false, true, false, false, false, null))
-        val executor = Executors.newSingleThreadExecutor()
-        val worker = ScheduledTestWorker(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }))
-
-        // The worker waits on its agent, whose results come back through this main looper.
-        var outcome: ListenableWorker.Result? = null
-        thread { outcome = runBlocking { worker.doWork() } }
-        idleUntil(60_000) { outcome != null }
+            ScheduledConfiguration(true, false, true, false, false, false, false, true, false, false, true, null))
+        // WorkManager's configuration makes it as it always did.
+        val outcome = runWorker(ScheduledTestWorker::class.java.name)
 
         assertEquals(ListenableWorker.Result.success(), outcome)
         val kept = runBlocking { ResultRepository(app.database).loadLastScheduledResult() }!!
         assertTrue(kept.downloadResultEntity!!.throughput!! > 0)
+        // Its notification opens it; the device had no location, so the server shows without a distance.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val details = Robolectric.buildActivity(ResultDetailsActivity::class.java, tap).setup().get()
+        details.findViewById<View>(R.id.header_view).performClick()
+        idleUntil { "Oslo" in details.window.decorView.shownTexts() }
+        assertTrue(details.window.decorView.shownTexts().toString(), "Oslo" in details.window.decorView.shownTexts())
     }
 }

@@ -38,7 +38,9 @@ class ConnectionManagerImpl : ConnectionManager {
     }
 
     override suspend fun connectToUrl(url: String, timeoutSeconds: Int, eventListener: EventListener): Response<ResponseBody> {
-        // The target URL serves both as the base URL and as the request URL
+        // The target URL serves both as the base URL and as the request URL; the module takes a
+        // bare host name, and Retrofit needs a URL of it.
+        val url = "https://$url/"
         val retrofit = buildRetrofit(timeoutSeconds.toLong(), url, eventListener)
         // A new client and Retrofit are built on every call, so each request gets its own client
         // carrying the given listener.

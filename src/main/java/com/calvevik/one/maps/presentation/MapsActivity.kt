@@ -90,14 +90,14 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
     @SuppressLint("MissingPermission")
     override fun initialiseListeners() {
         adapter?.setListener(this)
-        // The last location is only requested when fine location is already granted. A null result
-        // means no location is known, and currentLocation stays null.
+        // The last location is only requested when fine location is already granted. A failed
+        // task or a null result means no location is known, and currentLocation stays null.
         if (permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION) == PermissionStatus.PERMISSION_GRANTED) {
             val fusedLocationClient: FusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(this)
             fusedLocationClient.lastLocation
                 .addOnCompleteListener { task ->
-                    task.result?.let {
+                    if (task.isSuccessful) task.result?.let {
                         currentLocation = LatLng(it.latitude, it.longitude)
                     }
                 }

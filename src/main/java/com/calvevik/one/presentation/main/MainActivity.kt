@@ -440,7 +440,7 @@ class MainActivity : Hilt_MainActivity(),
                 )
                 binding.alertDelegate.togglePanel(100, true)
             } else {
-                // Only the four finite caps and the unlimited cap are handled. Any other value
+                // Only the finite caps and the unlimited cap are handled. Any other value
                 // returned by fromValue starts nothing and shows no panel.
                 val dataCap = DataCap.fromValue(dataCapConfiguration.dataCapValue)
                 when (dataCap) {
@@ -449,7 +449,9 @@ class MainActivity : Hilt_MainActivity(),
                     DataCap.CAP_100MB,
                     DataCap.CAP_200MB,
                     DataCap.CAP_500MB,
-                    DataCap.CAP_1GB -> {
+                    DataCap.CAP_1GB,
+                    DataCap.CAP_5GB,
+                    DataCap.CAP_10GB -> {
                         // Show data cap used progress alert
                         binding.alertDelegate.initialiseDataUsagePanel(
                             dataCapConfiguration.dataCapMonthlyUsage,

@@ -321,10 +321,12 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
                     val locationPermission =
                         permissionStatus(Manifest.permission.ACCESS_COARSE_LOCATION)
 
-                    // Distance is appended only with coarse location permission and the
-                    // displayServerDistance flag true. Otherwise only the server name is shown,
-                    // for example "London" from "7:::London:::3.2".
-                    if (locationPermission == PermissionStatus.PERMISSION_GRANTED && model.displayServerDistance.value == true) {
+                    // Distance is appended only with coarse location permission, the
+                    // displayServerDistance flag true and a stored distance (a device without a
+                    // location stores "null"). Otherwise only the server name is shown, for
+                    // example "London" from "7:::London:::3.2".
+                    if (locationPermission == PermissionStatus.PERMISSION_GRANTED && model.displayServerDistance.value == true &&
+                        serverData[2].toDoubleOrNull() != null) {
                         "${serverData[1]} (${getString(R.string.kilometres,
                             serverData[2].toDouble().localised(5))})"
                     } else {
