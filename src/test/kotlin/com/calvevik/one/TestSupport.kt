@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -103,6 +104,15 @@ fun MainActivity2.tab(position: Int): Fragment {
     val before = screen()
     navigation.selectedItemId = navigation.menu.getItem(position).itemId
     idleUntil { screen() !== before && screen()?.view != null }
+    return screen()!!
+}
+
+/** Opens the row of that title on the Settings tab and gives the screen it opens. */
+fun MainActivity2.openSetting(title: String): Fragment {
+    val rows = tab(4).requireView().findViewById<RecyclerView>(R.id.recyclerSettings)
+    val settings = screen()
+    (0 until rows.childCount).map { rows.getChildAt(it) }.first { title in it.shownTexts() }.performClick()
+    idleUntil { screen() !== settings && screen()?.view != null }
     return screen()!!
 }
 

@@ -17,12 +17,12 @@ import com.calvevik.one.application.App
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installShortTestSchedule
 import com.calvevik.one.openMainActivity2
+import com.calvevik.one.openSetting
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.runWorker
 import com.calvevik.one.scheduler.activity.ScheduledTestCompleteActivity
 import com.calvevik.one.screen
 import com.calvevik.one.shownTexts
-import com.calvevik.one.tab
 import com.calvevik.one.testHistory.ui.testResults.TestResultsFragment
 import com.calvevik.standin.StandInServer
 import java.util.concurrent.TimeUnit
@@ -61,9 +61,7 @@ class TestSchedulerWorkerTest {
         // WorkManager as a new process starts it, with the app's configuration (earlier tests' apps started theirs).
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration, WorkManagerTaskExecutor(app.workManagerConfiguration.taskExecutor)))
         val activity = openMainActivity2()
-        val settings = activity.tab(4).requireView().findViewById<RecyclerView>(R.id.recyclerSettings)
-        (0 until settings.childCount).map { settings.getChildAt(it) }.first { "Test scheduler" in it.shownTexts() }.performClick()
-        idleUntil { activity.screen()?.view?.findViewById<View>(R.id.switchEnableBackgroundTest) != null }
+        activity.openSetting("Test scheduler")
 
         activity.findViewById<View>(R.id.switchEnableBackgroundTest).performClick()
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerSchedulerConfig)

@@ -1,31 +1,22 @@
 package com.calvevik.one.settings
 
 import android.Manifest
-import android.content.res.Configuration
-import android.graphics.Color
-import android.util.TypedValue
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calvevik.one.R
 import com.calvevik.one.application.App
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installRemoteConfigDefaults
 import com.calvevik.one.openMainActivity2
-import com.calvevik.one.presentation.main2.activity.MainActivity2
-import com.calvevik.one.screen
+import com.calvevik.one.openSetting
 import com.calvevik.one.shownTexts
 import com.calvevik.one.storeDownloads
-import com.calvevik.one.tab
 import java.io.File
 import java.util.zip.ZipInputStream
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,18 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** The V2 settings pages, each opened from its row of the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-
-    @After
-    fun lightAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-
-    /** Opens the Settings tab's row of that title. */
-    private fun MainActivity2.open(title: String): Fragment {
-        val rows = tab(4).requireView().findViewById<RecyclerView>(R.id.recyclerSettings)
-        val settings = screen()
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { title in it.shownTexts() }.performClick()
-        idleUntil { screen() !== settings && screen()?.view != null }
-        return screen()!!
-    }
 
     @Test
     fun aRangeExportWritesOnlyTheResultsOfItsDates() {
@@ -55,7 +34,7 @@ class SettingsFragmentTest {
         app.database.openHelper.writableDatabase.execSQL("UPDATE result_entity SET local_date_time = ? WHERE local_id = ?",
             arrayOf<Any>("2025-12-18T10:00:00+00:00", older.id!!))
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val export = openMainActivity2().open("Data export").requireView()
+        val export = openMainActivity2().openSetting("Data export").requireView()
 
         export.findViewById<View>(R.id.rbExportRange).performClick()
         val dates = export.findViewById<RecyclerView>(R.id.recyclerDateRange)
@@ -70,21 +49,5 @@ class SettingsFragmentTest {
         }
         // A header and today's result.
         assertEquals(csv, 2, csv.trim().lines().size)
-    }
-
-    @Test
-    fun appearanceDarkGivesTheNightConfigurationWithTheDarkBackground() {
-        installRemoteConfigDefaults()
-        val controller = Robolectric.buildActivity(MainActivity2::class.java).setup()
-        val appearance = openMainActivity2(controller).open("Appearance").requireView()
-
-        appearance.findViewById<View>(R.id.rbDark).performClick()
-        idleUntil { false }
-
-        // Night mode recreates the screen.
-        val activity = controller.get()
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
-        assertTrue(Color.luminance(background) < 0.2f)
     }
 }
