@@ -2,8 +2,9 @@
  * Stand-in for the remote services that the app and the SDK call and that can't be had here: the
  * metrics and ingestion APIs (device registration, submissions), the speed-test API (ISP lookup,
  * server list), the CDN, the RealSpeed REST API and its TT WebSocket (the user's measurement unit,
- * played here), the app's own API (login, analytics, data export, social sharing), and the targets
- * of the browsing and streaming engines. One HTTPS listener on 127.0.0.1:443 (OkHttp's
+ * played here), the app's own API (login, analytics, data export, social sharing), Firebase's
+ * installations and Remote Config services (for the app's Firebase settings), and the targets of the
+ * browsing and streaming engines. One HTTPS listener on 127.0.0.1:443 (OkHttp's
  * MockWebServer, which also upgrades WebSockets) answers every host of stubs/standin/hosts, which
  * tests and the start command resolve to this machine (-Djdk.net.hosts.file), with the certificate
  * that the build makes for those hosts.
@@ -79,6 +80,19 @@ object StandInServer {
     /** Access and refresh tokens this stand-in issued, with the unit (RealSpeed) or account (app) they are for. */
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Firebase installations this stand-in registered (refresh token to FID), and the auth tokens it gave them. */
+    private val installations = ConcurrentHashMap<String, String>()
+    private val installationTokens = ConcurrentHashMap.newKeySet<String>()
+
+    /**
+     * Remote Config: the app's in-app defaults (the file that the app ships), and the values that a run or test set
+     * on the stand-in in their place (PUT /standin/entries, DELETE /standin/entries); a change makes a new template.
+     */
+    private val remoteConfigDefaults = File("src/main/res/xml/firebase_remote_config_defaults.xml")
+    private val remoteConfigSet = ConcurrentHashMap<String, String>()
+    @Volatile
+    private var templateVersion = 1
 
     /** The TT tests run on each unit: test id to unit id. */
     private val unitTests = ConcurrentHashMap<String, Int>()
@@ -179,7 +193,9 @@ object StandInServer {
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath
-        val body = request.body.readUtf8()
+        // Firebase's installations client sends its requests gzipped.
+        val body = if (request.getHeader("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(request.body.inputStream()).readBytes().decodeToString()
+            else request.body.readUtf8()
         val host = request.getHeader("Host").orEmpty().substringBefore(':')
         val get = request.method == "GET"
         val post = request.method == "POST"
@@ -198,6 +214,8 @@ object StandInServer {
             // The browsing target (a page and the objects it names) and the streaming source
             host == "www.browsing-target.example" -> browsingTarget(path)
             host == "video.example" -> video(url)
+            host == "firebaseinstallations.googleapis.com" -> installation(request, path, body)
+            host == "firebaseremoteconfig.googleapis.com" -> remoteConfig(request, path, body)
             // RealSpeed REST (api, api-v4 and api-v6 hosts of each region) and its WebSockets
             host.startsWith("trace.") -> ttSocket(host.split('.')[1], url.queryParameter("auth"))
             host == "discovery.service.example" && path == "/local-discovery" -> localDiscovery()
@@ -211,6 +229,66 @@ object StandInServer {
             host.endsWith(".measure.example") -> realSpeed(request, path, body)
             else -> appApi(request, path, body)
         }
+    }
+
+    /**
+     * Firebase installations: registers an installation (its FID, a refresh token and an auth token), and gives a
+     * registered one a new auth token for its refresh token ("FIS_v2 <token>"); tokens last a week.
+     */
+    private fun installation(request: RecordedRequest, path: String, body: String): MockResponse {
+        val token = { UUID.randomUUID().toString().also { installationTokens += it } }
+        return when {
+            request.method == "POST" && path.matches(Regex("/v1/projects/[^/]+/installations/?")) -> {
+                val fid = parse(body)?.asJsonObject?.get("fid")?.asString ?: return json(400, mapOf("error" to mapOf("message" to "fid is required")))
+                val refresh = UUID.randomUUID().toString().also { installations[it] = fid }
+                json(200, mapOf("name" to path.removePrefix("/v1/").trimEnd('/') + "/" + fid, "fid" to fid, "refreshToken" to refresh,
+                    "authToken" to mapOf("token" to token(), "expiresIn" to "604800s")))
+            }
+            request.method == "POST" && path.endsWith("/authTokens:generate") -> {
+                val fid = installations[request.getHeader("Authorization")?.removePrefix("FIS_v2 ")]
+                if (fid == null || !path.contains("/installations/$fid/")) json(401, mapOf("error" to mapOf("message" to "Unknown installation")))
+                else json(200, mapOf("token" to token(), "expiresIn" to "604800s"))
+            }
+            request.method == "DELETE" -> json(200, emptyMap<String, Any>())
+            else -> json(404, mapOf("error" to mapOf("message" to "No such resource: $path")))
+        }
+    }
+
+    /**
+     * Remote Config: a fetch by an installation with an auth token it was given answers the entries (the app's
+     * defaults with the values set here in their place); /standin/entries sets (PUT, a JSON object) or clears (DELETE)
+     * those values.
+     */
+    private fun remoteConfig(request: RecordedRequest, path: String, body: String): MockResponse = when {
+        path == "/standin/entries" && request.method == "PUT" -> {
+            parse(body)?.asJsonObject?.entrySet()?.forEach { (key, value) -> remoteConfigSet[key] = value.asString }
+            templateVersion++
+            json(200, remoteConfigSet)
+        }
+        path == "/standin/entries" && request.method == "DELETE" -> {
+            remoteConfigSet.clear()
+            templateVersion++
+            json(200, remoteConfigSet)
+        }
+        request.method == "POST" && path.endsWith("/namespaces/firebase:fetch") -> {
+            if (request.getHeader("X-Goog-Firebase-Installations-Auth") !in installationTokens) {
+                json(401, mapOf("error" to mapOf("code" to 401, "message" to "Unknown installation", "status" to "UNAUTHENTICATED")))
+            } else {
+                val entries = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(remoteConfigDefaults)
+                    .getElementsByTagName("entry").let { nodes -> (0 until nodes.length).map { nodes.item(it) as org.w3c.dom.Element } }
+                    .associate { it.getElementsByTagName("key").item(0).textContent to it.getElementsByTagName("value").item(0).textContent } + remoteConfigSet
+                json(200, mapOf("entries" to entries, "state" to "UPDATE", "templateVersion" to templateVersion.toString()))
+            }
+        }
+        else -> json(404, mapOf("error" to mapOf("message" to "No such resource: $path")))
+    }
+
+    /** Sets Remote Config values on the running stand-in, in place of the app's defaults (none: back to the defaults). */
+    fun setRemoteConfig(values: Map<String, String>) {
+        val connection = java.net.URL("https://firebaseremoteconfig.googleapis.com/standin/entries").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = if (values.isEmpty()) "DELETE" else "PUT"
+        if (values.isNotEmpty()) connection.apply { doOutput = true }.outputStream.use { it.write(gson.toJson(values).toByteArray()) }
+        check(connection.responseCode == 200) { "stand-in answered ${connection.responseCode}" }
     }
 
     /** RealSpeed calls that need the bearer token of a unit's login. */
