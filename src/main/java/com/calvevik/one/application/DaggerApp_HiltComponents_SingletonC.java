@@ -331,6 +331,20 @@ import com.calvevik.one.scheduler.TestSchedulerWorker_AssistedFactory_Impl;
 import com.calvevik.one.scheduler.TestSchedulerWorker_Factory;
 import com.calvevik.one.scheduler.notification.ScheduledTestNotificationManagerImpl_Factory;
 import com.calvevik.one.scheduler.requestValidator.ScheduledTestValidatorImpl_Factory;
+import com.calvevik.one.blocking.ui.BlockingDelegator_Factory;
+import com.calvevik.one.blocking.ui.BlockingFragment;
+import com.calvevik.one.blocking.ui.BlockingFragment_GeneratedInjector;
+import com.calvevik.one.blocking.ui.BlockingViewModel;
+import com.calvevik.one.blocking.ui.BlockingViewModel_Factory;
+import com.calvevik.one.blocking.ui.domain.DisableSchedulerUseCase;
+import com.calvevik.one.blocking.ui.domain.GetBlockingDetailsUseCase;
+import com.calvevik.one.core.network.NetworkStatus;
+import com.calvevik.one.core.network.NetworkStatusData;
+import com.calvevik.one.core.network.ProviderTypeNetworkStatusFormatter_Factory;
+import com.calvevik.one.di.DispatcherModule_ProvideDispatcherIOFactory;
+import com.calvevik.one.executor.ExecutorProgressActivity;
+import com.calvevik.one.executor.ExecutorProgressActivity_GeneratedInjector;
+import com.calvevik.one.executor.ExecutorProgressViewModel;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -534,6 +548,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     keys.add(SettingsViewModel.class.getName());
     keys.add(TestDefinitionsViewModel.class.getName());
     keys.add(ThemeViewModel.class.getName());
+    keys.add(BlockingViewModel.class.getName());
+    keys.add(ExecutorProgressViewModel.class.getName());
     keys.add(VersionInformationViewModel.class.getName());
     keys.add(ChallengeTestInfoViewModel.class.getName());
     keys.add(TestConditionsCertificationViewModel.class.getName());
@@ -582,7 +598,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       DashboardActivity_GeneratedInjector,
       MainActivity_GeneratedInjector, TermsActivity_GeneratedInjector,
       MainActivity2_GeneratedInjector,
-      SplashActivity_GeneratedInjector {
+      SplashActivity_GeneratedInjector,
+      ExecutorProgressActivity_GeneratedInjector {
     private final ActivityRetainedCImpl activityRetainedC;
 
     private final Activity activity;
@@ -676,6 +693,10 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       SplashActivity_MembersInjector.injectErrorReporter(splashActivity, new ErrorReporterImpl());
     }
 
+    @Override
+    public void injectExecutorProgressActivity(ExecutorProgressActivity executorProgressActivity) {
+    }
+
     /** The fields every screen inherits from BaseActivity (BaseActivity_MembersInjector). */
     private void injectBaseActivity(BaseActivity instance) {
       BaseActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) screenNavigatorProvider.get());
@@ -734,7 +755,8 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       TestConditionsFragment_GeneratedInjector,
       TestHistoryFragment_GeneratedInjector,
       SpeedTestHistoryFragment_GeneratedInjector,
-      TestResultsFragment_GeneratedInjector {
+      TestResultsFragment_GeneratedInjector,
+      BlockingFragment_GeneratedInjector {
     private final ActivityCImpl activityC;
 
     private final Fragment fragment;
@@ -839,6 +861,11 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
     @Override
     public void injectThemeFragment(ThemeFragment themeFragment) {
       injectBaseFragment(themeFragment);
+    }
+
+    @Override
+    public void injectBlockingFragment(BlockingFragment blockingFragment) {
+      injectBaseFragment(blockingFragment);
     }
 
     @Override
@@ -967,6 +994,11 @@ public final class DaggerApp_HiltComponents_SingletonC implements App_GeneratedI
       map.put(SettingsViewModel.class.getName(), () -> SettingsViewModel_Factory.newInstance(SettingsDelegator_Factory.newInstance(), new SchedulersProviderImpl(), GetSettingsUseCase_Factory.newInstance(ConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig())));
       map.put(TestDefinitionsViewModel.class.getName(), () -> TestDefinitionsViewModel_Factory.newInstance(TestDefinitionsDelegator_Factory.newInstance(), new SchedulersProviderImpl(), GetTestDefinitionsUseCase_Factory.newInstance()));
       map.put(ThemeViewModel.class.getName(), () -> ThemeViewModel_Factory.newInstance(ThemeDelegator_Factory.newInstance(), new SchedulersProviderImpl(), ThemeStateStore_Factory.newInstance(context())));
+      map.put(ExecutorProgressViewModel.class.getName(), () -> new ExecutorProgressViewModel(new NetworkStatus(new NetworkStatusData(),
+          ProviderTypeNetworkStatusFormatter_Factory.newInstance(), DispatcherModule_ProvideDispatcherIOFactory.provideDispatcherIO())));
+      map.put(BlockingViewModel.class.getName(), () -> BlockingViewModel_Factory.newInstance(BlockingDelegator_Factory.newInstance(), new SchedulersProviderImpl(),
+          new GetBlockingDetailsUseCase(ConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(), NetworkingModule_ProvideGsonFactory.provideGson()),
+          new DisableSchedulerUseCase(new SchedulerConfigurationStore(context()), ScheduledTestWorkRequestBuilderImpl_Factory.newInstance(new SchedulerConfigurationStore(context()), context()))));
       map.put(VersionInformationViewModel.class.getName(), () -> VersionInformationViewModel_Factory.newInstance(VersionInformationDelegator_Factory.newInstance(), new SchedulersProviderImpl(), GetVersionInformationUseCase_Factory.newInstance(AppModule_ProvideSDKFactory.provideSDK(AppModule_ProvideAppFactory.provideApp()), context())));
       map.put(ChallengeTestInfoViewModel.class.getName(), () -> ChallengeTestInfoViewModel_Factory.newInstance(new ChallengeTestStateStore(context())));
       map.put(TestConditionsCertificationViewModel.class.getName(), () -> TestConditionsCertificationViewModel_Factory.newInstance());

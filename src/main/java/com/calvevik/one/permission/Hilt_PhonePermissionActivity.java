@@ -1,82 +1,15 @@
 package com.calvevik.one.permission;
 
-import android.content.Context;
+import com.calvevik.one.core.base.HiltAppCompatActivity;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for PhonePermissionActivity that injects its fields once, when the activity's context
- * first becomes available.
+ * Hilt base for PhonePermissionActivity: injects it through PhonePermissionActivity_GeneratedInjector.
  */
-public abstract class Hilt_PhonePermissionActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
-  Hilt_PhonePermissionActivity() {
-    // Done in the constructor so the listener exists before the context arrives.
-    _initHiltInternal();
-  }
-
-  private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
-  }
-
-  public GeneratedComponentManager<?> componentManager() {
-    return getComponentManager();
-  }
-
-  /**
-   * Overridable hook, called at most once per activity, from getComponentManager().
-   */
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
+public abstract class Hilt_PhonePermissionActivity extends HiltAppCompatActivity {
   @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory so the activity's default ViewModel creation goes through Hilt.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  protected void inject() {
-    if (!injected) {
-      // Flag set first: repeat callbacks are ignored, and a failed injection is not attempted
-      // again.
-      injected = true;
-      ((PhonePermissionActivity_GeneratedInjector) generatedComponent()).injectPhonePermissionActivity(UnsafeCasts.<PhonePermissionActivity>unsafeCast(this));
-    }
-  }
-
-  public final ActivityComponentManager getComponentManager() {
-    // Double-checked locking on a volatile field, so only one manager is ever created even under
-    // concurrent first calls.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
+  protected void injectMembers() {
+    ((PhonePermissionActivity_GeneratedInjector) generatedComponent()).injectPhonePermissionActivity(UnsafeCasts.<PhonePermissionActivity>unsafeCast(this));
   }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import com.calvevik.one.blocking.R
 import com.calvevik.one.blocking.databinding.LayoutBlockingBinding
 import com.calvevik.one.blocking.ui.domain.model.BlockingUi
-import com.calvevik.one.core.base.BaseFragment
 import com.calvevik.one.core.ext.openUrl
 import com.calvevik.one.core.util.analytics.model.AnalyticsScreenName
 import com.calvevik.one.core.util.viewBinding.viewBinding
@@ -21,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Blocking screen, showing the details provided by [BlockingViewModel].
  */
 @AndroidEntryPoint
-class BlockingFragment : BaseFragment<BlockingViewModel>() {
+class BlockingFragment : Hilt_BlockingFragment<BlockingViewModel>() {
 
     private val viewModel: BlockingViewModel by viewModels()
     private val binding by viewBinding(LayoutBlockingBinding::bind)

@@ -3,8 +3,11 @@ package com.calvevik.one.core.ext
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import androidx.annotation.IdRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.calvevik.one.core.model.state.PermissionStatus
 
 /**
@@ -29,3 +32,9 @@ fun Activity.requestPhonePermission() = ActivityCompat.requestPermissions(
     arrayOf(Manifest.permission.READ_PHONE_STATE),
     PermissionRequestCode.PHONE_PERMISSION_REQUEST_CODE
 )
+
+/**
+ * Adds the fragment to the container in a transaction of its own, committed at once.
+ */
+fun FragmentActivity.add(@IdRes containerId: Int, fragment: Fragment) =
+    supportFragmentManager.beginTransaction().add(containerId, fragment).commit()

@@ -1,0 +1,5 @@
+package com.calvevik.one.executor;
+
+public interface ExecutorProgressActivity_GeneratedInjector {
+  void injectExecutorProgressActivity(ExecutorProgressActivity executorProgressActivity);
+}
