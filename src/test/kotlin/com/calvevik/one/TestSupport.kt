@@ -35,6 +35,7 @@ import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
 import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
 import com.calvevik.one.settings.ui.schedulerOptions.SchedulerOptionsFragment
+import com.calvevik.one.settings.ui.settings.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -102,6 +103,8 @@ fun openMainActivity2(controller: ActivityController<MainActivity2> = Robolectri
 fun MainActivity2.tab(position: Int): Fragment {
     val navigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)
     val before = screen()
+    // Its screen is already the root shown.
+    if (navigation.selectedItemId == navigation.menu.getItem(position).itemId && before?.view != null) return before
     navigation.selectedItemId = navigation.menu.getItem(position).itemId
     idleUntil { screen() !== before && screen()?.view != null }
     return screen()!!
@@ -109,9 +112,17 @@ fun MainActivity2.tab(position: Int): Fragment {
 
 /** Opens the row of that title on the Settings tab and gives the screen it opens. */
 fun MainActivity2.openSetting(title: String): Fragment {
-    val rows = tab(4).requireView().findViewById<RecyclerView>(R.id.recyclerSettings)
+    tab(4)
+    // Back from a settings page pops to the list once the main looper runs.
+    idleUntil { screen() is SettingsFragment && screen()?.view != null }
     val settings = screen()
-    (0 until rows.childCount).map { rows.getChildAt(it) }.first { title in it.shownTexts() }.performClick()
+    val rows = settings!!.requireView().findViewById<RecyclerView>(R.id.recyclerSettings)
+    fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { title in it.shownTexts() }
+    idleUntil { rows.childCount > 0 }
+    // Rows below the fold are laid out once scrolled to.
+    var position = 0
+    while (row() == null && position < rows.adapter!!.itemCount) rows.scrollToPosition(position++).also { idleUntil(200) { row() != null } }
+    row()!!.performClick()
     idleUntil { screen() !== settings && screen()?.view != null }
     return screen()!!
 }

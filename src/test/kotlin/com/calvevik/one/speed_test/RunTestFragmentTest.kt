@@ -4,18 +4,25 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.calvevik.android.model.SKSubmissionCategory
 import com.calvevik.engines.NativeEngines
 import com.calvevik.one.R
 import com.calvevik.one.appDatabase
+import com.calvevik.one.core.model.domain.DataCap
+import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installShortTestSchedule
 import com.calvevik.one.openMainActivity2
+import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.screen
+import com.calvevik.one.settings.ui.dataLimits.DataLimitsFragment
+import com.calvevik.one.settings.ui.dataSharing.DataSharingFragment
 import com.calvevik.one.shownTexts
 import com.calvevik.one.speed_test.ui.runTest.RunTestFragment
 import com.calvevik.one.speed_test.ui.submissionConfirmation.SubmissionConfirmationFragment
+import com.calvevik.one.tab
 import com.calvevik.standin.StandInServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +30,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** V2 runs through the screens, measured by the engines on the stand-in's targets. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +58,18 @@ class RunTestFragmentTest {
         return screen.findViewById<RecyclerView>(R.id.recyclerTests).shownTexts()
     }
 
+    /** Taps that view and waits for the next screen. */
+    private fun MainActivity2.next(id: Int) {
+        val screen = screen()
+        findViewById<View>(id).performClick()
+        idleUntil { screen() !== screen && screen()?.view != null }
+    }
+
     @Test
     fun theTestTabMeasuresDownloadAndUploadOnTheStandInsTargets() {
         val activity = openMainActivity2()
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        navigation.selectedItemId = navigation.menu.getItem(1).itemId
-        idleUntil { activity.screen() is RunTestFragment && activity.screen()?.view != null }
 
-        val texts = run(activity.screen()!!.requireView())
+        val texts = run(activity.tab(1).requireView())
 
         assertEquals("Test again", activity.findViewById<Button>(R.id.btnRunTest).text.toString())
         assertTrue(texts[texts.indexOf("Download") + 1].toDouble() > 0)
@@ -66,29 +79,24 @@ class RunTestFragmentTest {
     @Test
     fun aChallengeRunIsSubmittedAsAConsumerChallenge() {
         val activity = openMainActivity2()
-        fun next(id: Int) {
-            val screen = activity.screen()
-            activity.findViewById<View>(id).performClick()
-            idleUntil { activity.screen() !== screen && activity.screen()?.view != null }
-        }
-        next(R.id.btnStartChallenge)
-        next(R.id.btnStart)
+        activity.next(R.id.btnStartChallenge)
+        activity.next(R.id.btnStart)
         // The challenge asks for every contact detail.
         activity.findViewById<EditText>(R.id.txtFirstName).setText("Ann")
         activity.findViewById<EditText>(R.id.txtLastName).setText("Lee")
         activity.findViewById<EditText>(R.id.txtEmail).setText("ann@example.com")
         activity.findViewById<EditText>(R.id.txtPhone).setText("555-123-4567")
         activity.findViewById<View>(R.id.cbConfirmDetails).performClick()
-        next(R.id.btnSave)
+        activity.next(R.id.btnSave)
         activity.findViewById<View>(R.id.cbAuthedUser).performClick()
         activity.findViewById<View>(R.id.cbConfirmCellularData).performClick()
-        next(R.id.btnContinue)
+        activity.next(R.id.btnContinue)
         activity.findViewById<RecyclerView>(R.id.recyclerTestConditions).getChildAt(0).performClick()
-        next(R.id.btnContinue)
+        activity.next(R.id.btnContinue)
 
         run(activity.screen()!!.requireView())
         assertEquals("Finish", activity.findViewById<Button>(R.id.btnRunTest).text.toString())
-        next(R.id.btnRunTest)
+        activity.next(R.id.btnRunTest)
 
         assertTrue(activity.screen() is SubmissionConfirmationFragment)
         val challenges = "SELECT actual_submission_category, test_id FROM ResultSummaryEntity WHERE intended_submission_category = ?"
@@ -97,5 +105,67 @@ class RunTestFragmentTest {
             assertEquals("consumer_challenge", it.getString(0))
             assertTrue(it.getString(1).isNotEmpty())
         }
+    }
+
+    @Test
+    fun aSpeedTestFromHomeAsksForValidContactDetailsThenRunsAsACrowdsourcedTest() {
+        val activity = openMainActivity2()
+        activity.next(R.id.btnStartSpeedTest)
+        activity.next(R.id.btnStart)
+        activity.findViewById<EditText>(R.id.txtFirstName).setText("Ann")
+        activity.findViewById<EditText>(R.id.txtLastName).setText("Lee")
+        activity.findViewById<EditText>(R.id.txtEmail).setText("ann@")
+        activity.findViewById<View>(R.id.cbConfirmDetails).performClick()
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil(1_000) { false }
+        assertEquals("Enter valid email", activity.findViewById<TextInputLayout>(R.id.tilEmail).error.toString())
+        assertTrue(activity.screen() is DataSharingFragment)
+
+        activity.findViewById<EditText>(R.id.txtEmail).setText("ann@example.com")
+        activity.next(R.id.btnSave)
+
+        assertTrue(activity.screen() is RunTestFragment)
+        assertEquals(SKSubmissionCategory.CONSUMER_CROWDSOURCED, activity.screen()!!.requireArguments().getSerializable("submission::category"))
+        appDatabase().query("SELECT email FROM ContactEntity", null).use { assertTrue(it.moveToFirst()); assertEquals("ann@example.com", it.getString(0)) }
+    }
+
+    @Test
+    fun stoppingARunningTestCancelsItAndKeepsNothing() {
+        val activity = openMainActivity2()
+        val screen = activity.tab(1).requireView()
+        fun stored() = appDatabase().query("SELECT id FROM ResultSummaryEntity", null).use { it.count }
+        val before = stored()
+        val button = screen.findViewById<Button>(R.id.btnRunTest)
+        button.performClick()
+        // The download is under way: its figure shows.
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerTests)
+        idleUntil(20_000) { rows.shownTexts().let { it.getOrNull(it.indexOf("Download") + 1)?.toDoubleOrNull() != null } }
+
+        // Back during a run asks first; Stop test quits.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val quit = ShadowDialog.getLatestDialog()
+        assertTrue(quit.isShowing && "Stop test" in quit.window!!.decorView.shownTexts())
+        quit.findViewById<View>(R.id.btnSecondary).performClick()
+        idleUntil(10_000) { activity.screen() !is RunTestFragment }
+        idleUntil(3_000) { false }
+
+        assertTrue(activity.screen() !is RunTestFragment)
+        assertEquals(before, stored())
+    }
+
+    @Test
+    fun overTheDataLimitTheDialogLeadsToTheDataLimitsScreen() {
+        val store = DataCapConfigurationStore(RuntimeEnvironment.getApplication())
+        val activity = openMainActivity2()
+        // No mobile data allowed, and some already used this month.
+        store.putConfiguration(store.getConfiguration().copy(dataCapEnabled = true, dataCapValue = DataCap.CAP_RESTRICTED.capValue, dataCapMonthlyUsage = 1_000))
+        activity.tab(1).requireView().findViewById<View>(R.id.btnRunTest).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.window!!.decorView.shownTexts().toString(), "Go to settings" in dialog.window!!.decorView.shownTexts())
+        dialog.findViewById<View>(R.id.btnPrimary).performClick()
+        idleUntil { activity.screen() is DataLimitsFragment }
+        assertTrue(activity.screen() is DataLimitsFragment)
     }
 }

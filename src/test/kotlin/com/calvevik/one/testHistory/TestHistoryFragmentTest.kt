@@ -1,5 +1,6 @@
 package com.calvevik.one.testHistory
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import com.calvevik.one.R
 import com.calvevik.one.idleUntil
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TestHistoryFragmentTest {
@@ -28,5 +30,26 @@ class TestHistoryFragmentTest {
         idleUntil { "10.0 Mbps" in history.shownTexts() }
 
         assertTrue(history.shownTexts().toString(), "10.0 Mbps" in history.shownTexts())
+    }
+
+    @Test
+    fun deletingEverySelectedResultLeavesTheNoTestsView() {
+        installRemoteConfigDefaults()
+        storeDownloads(null, null)
+        val history = openMainActivity2().tab(2).requireView()
+        history.findViewById<AutoCompleteTextView>(R.id.txtSelectedTestType).setText("Speed test", false)
+        idleUntil { "10.0 Mbps" in history.shownTexts() }
+        fun tap(id: Int) {
+            idleUntil { history.findViewById<View>(id)?.isShown == true }
+            history.findViewById<View>(id).performClick()
+        }
+
+        tap(R.id.btnSelect)
+        tap(R.id.btnSelectAll)
+        tap(R.id.btnDelete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPrimary).performClick()
+        idleUntil { "No speed tests completed title" in history.shownTexts() }
+
+        assertTrue(history.shownTexts().toString(), "No speed tests completed title" in history.shownTexts() && "10.0 Mbps" !in history.shownTexts())
     }
 }

@@ -1,5 +1,8 @@
 package com.calvevik.one.presentation.main2
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.calvevik.one.R
@@ -9,6 +12,7 @@ import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.home.ui.home.HomeFragment
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installRemoteConfigDefaults
+import com.calvevik.one.openMainActivity2
 import com.calvevik.one.presentation.main2.activity.MainActivity2
 import com.calvevik.one.screen
 import com.calvevik.one.settings.ui.dataLimitOptions.DataLimitOptionsFragment
@@ -21,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivity2Test {
@@ -57,5 +63,25 @@ class MainActivity2Test {
         val again = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         idleUntil { again.screen() != null }
         assertTrue(again.screen() is HomeFragment)
+    }
+
+    @Test
+    fun theBannerAsksForMobileDataOnWifiAndHidesOnMobileData() {
+        installRemoteConfigDefaults()
+        val activity = openMainActivity2()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        fun connect(transport: Int) {
+            val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        }
+        val banner = activity.findViewById<View>(R.id.viewSwitchMobileData)
+
+        connect(NetworkCapabilities.TRANSPORT_WIFI)
+        idleUntil { banner.isShown }
+        assertTrue(banner.isShown)
+        connect(NetworkCapabilities.TRANSPORT_CELLULAR)
+        idleUntil { !banner.isShown }
+        assertTrue(!banner.isShown)
     }
 }
