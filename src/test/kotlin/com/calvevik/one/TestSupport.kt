@@ -83,9 +83,14 @@ fun View.shownTexts(): List<String> = when {
     else -> emptyList()
 }
 
-/** MainActivity2 as the launcher opens it, past the onboarding gates (each kept as offered), on its first screen. */
+/**
+ * MainActivity2 as the launcher opens it, past the onboarding gates (each kept as offered), on its first screen, once
+ * the V1 results it migrates as it starts have moved.
+ */
 fun openMainActivity2(controller: ActivityController<MainActivity2> = Robolectric.buildActivity(MainActivity2::class.java).setup()): MainActivity2 {
     val activity = controller.get()
+    val v1Results = ResultRepository((activity.application as App).database)
+    idleUntil { runBlocking { v1Results.loadAllResults() }.isNullOrEmpty() }
     while (true) {
         idleUntil { activity.screen()?.view != null }
         val gate = activity.screen()!!
