@@ -65,6 +65,15 @@ class RunTestFragmentTest {
         idleUntil { screen() !== screen && screen()?.view != null }
     }
 
+    /** Fills in the contact-details page as Ann Lee, with that email (and phone), and confirms them. */
+    private fun MainActivity2.enterContactDetails(email: String, phone: String? = null) {
+        findViewById<EditText>(R.id.txtFirstName).setText("Ann")
+        findViewById<EditText>(R.id.txtLastName).setText("Lee")
+        findViewById<EditText>(R.id.txtEmail).setText(email)
+        phone?.let { findViewById<EditText>(R.id.txtPhone).setText(it) }
+        findViewById<View>(R.id.cbConfirmDetails).performClick()
+    }
+
     @Test
     fun theTestTabMeasuresDownloadAndUploadOnTheStandInsTargets() {
         val activity = openMainActivity2()
@@ -82,11 +91,7 @@ class RunTestFragmentTest {
         activity.next(R.id.btnStartChallenge)
         activity.next(R.id.btnStart)
         // The challenge asks for every contact detail.
-        activity.findViewById<EditText>(R.id.txtFirstName).setText("Ann")
-        activity.findViewById<EditText>(R.id.txtLastName).setText("Lee")
-        activity.findViewById<EditText>(R.id.txtEmail).setText("ann@example.com")
-        activity.findViewById<EditText>(R.id.txtPhone).setText("555-123-4567")
-        activity.findViewById<View>(R.id.cbConfirmDetails).performClick()
+        activity.enterContactDetails("ann@example.com", "555-123-4567")
         activity.next(R.id.btnSave)
         activity.findViewById<View>(R.id.cbAuthedUser).performClick()
         activity.findViewById<View>(R.id.cbConfirmCellularData).performClick()
@@ -112,10 +117,7 @@ class RunTestFragmentTest {
         val activity = openMainActivity2()
         activity.next(R.id.btnStartSpeedTest)
         activity.next(R.id.btnStart)
-        activity.findViewById<EditText>(R.id.txtFirstName).setText("Ann")
-        activity.findViewById<EditText>(R.id.txtLastName).setText("Lee")
-        activity.findViewById<EditText>(R.id.txtEmail).setText("ann@")
-        activity.findViewById<View>(R.id.cbConfirmDetails).performClick()
+        activity.enterContactDetails("ann@")
         activity.findViewById<View>(R.id.btnSave).performClick()
         idleUntil(1_000) { false }
         assertEquals("Enter valid email", activity.findViewById<TextInputLayout>(R.id.tilEmail).error.toString())
