@@ -234,8 +234,9 @@ class TestHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as? BaseActivity)?.supplyRefreshTestHistoryListener(this)
-        viewModel.checkTestHistoryExists()
+        // After the subscriptions that super makes: the answer is not replayed to a later one.
         super.onViewCreated(view, savedInstanceState)
+        viewModel.checkTestHistoryExists()
     }
 
     /**
