@@ -81,6 +81,11 @@ class SettingsFragmentTest {
         }
         assertEquals(2, entries.getValue("csv").trim().lines().size)
         assertTrue(entries.getValue("json"), "10.0" in entries.getValue("json"))
+        // Once the zip is copied into Downloads, the export says it succeeded.
+        val success = app.getString(R.string.data_export_success_title)
+        fun dialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.shownTexts().orEmpty()
+        idleUntil { success in dialogTexts() }
+        assertTrue(dialogTexts().toString(), success in dialogTexts())
     }
 
     @Test
