@@ -48,8 +48,8 @@ class TestHistoryFragmentTest {
         tap(R.id.btnSelectAll)
         tap(R.id.btnDelete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPrimary).performClick()
-        idleUntil { "No speed tests completed title" in history.shownTexts() }
+        idleUntil { "No speed tests yet" in history.shownTexts() }
 
-        assertTrue(history.shownTexts().toString(), "No speed tests completed title" in history.shownTexts() && "10.0 Mbps" !in history.shownTexts())
+        assertTrue(history.shownTexts().toString(), "No speed tests yet" in history.shownTexts() && "10.0 Mbps" !in history.shownTexts())
     }
 }
