@@ -1,5 +1,6 @@
 package com.calvevik.android
 
+import android.util.Log
 import com.calvevik.android.model.TestTarget
 import com.calvevik.android.model.agent.runner.impl.DownloadTestRunner
 import com.calvevik.android.model.agent.runner.impl.UploadTestRunner
@@ -60,7 +61,8 @@ class HttpModule(
             try {
                 System.loadLibrary("calvevik-native-lib-http")
             } catch (error: Throwable) {
-                // Loading failures are ignored here.
+                // The failure is logged; TAG is not yet set while the companion initializes.
+                Log.e(HttpModule::class.java.simpleName, "Failed to load http library", error)
             }
         }
 
