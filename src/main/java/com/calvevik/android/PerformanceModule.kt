@@ -12,6 +12,7 @@ import com.calvevik.android.util.InvalidHostnameException
 import com.calvevik.android.util.isHostnameValid
 import com.calvevik.android.values.ValuesProviderSDK
 import com.calvevik.android.model.domain.LatencyResult
+import android.util.Log
 
 class PerformanceModule(nativeInteractor: JitterNativeInteractor) : IModule {
 
@@ -46,8 +47,9 @@ class PerformanceModule(nativeInteractor: JitterNativeInteractor) : IModule {
             // Error rather than an Exception.
             try {
                 System.loadLibrary("calvevik-native-lib-performance")
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
                 // A missing native library is tolerated here
+                Log.e(TAG, "Failed to load native library calvevik-native-lib-performance", e)
             }
         }
 
