@@ -13,6 +13,7 @@ import com.calvevik.android.model.metric.Environment
 import com.calvevik.android.model.metric.Metrics
 import com.calvevik.android.model.metric.TestEnvironment
 import com.calvevik.android.model.metric.TestResultsImpl
+import com.calvevik.android.model.metric.environment.Network
 import com.calvevik.android.model.metric.environment.Telephony
 import com.calvevik.android.model.state.CellularNetworkInfo
 import com.google.gson.Gson
@@ -33,7 +34,10 @@ class BDCSubmissionMapperTest {
         target = "speed.example.net", success = 1 - failures, failure = failures, threadCount = 3,
         duration = 5_000_000, warmupDuration = 1_000_000, warmupBytes = 1000, bytesTransferred = 50_000,
         throughput = 10_000,
-        environment = TestEnvironment(beginning = Environment(telephony = Telephony(cellularOperatorName = " ", allCells = listOf(nrCell))))
+        environment = TestEnvironment(
+            beginning = Environment(telephony = Telephony(cellularOperatorName = " ", allCells = listOf(nrCell))),
+            end = Environment(network = Network(isConnected = true))
+        )
     )
 
     private fun request(anonymised: Boolean, uploadFailures: Int) = SubmitMetricsRequest(
@@ -62,6 +66,8 @@ class BDCSubmissionMapperTest {
         assertEquals("install-id", submission.deviceId)
         assertEquals("no_cellular", submission.cellularOperatorName)
         assertEquals(true, submission.tests?.download?.successFlag)
+        // Connected is read from the environment sampled after the test.
+        assertEquals(true, submission.tests?.download?.connectedAtEnd)
         assertEquals(true, submission.tests?.latency?.successFlag)
     }
 

@@ -29,9 +29,9 @@ fun TempHttpResult?.toBDCHttpResult(): BDCHttpResult {
         ).orEmpty(),
         urls = this?.target?.toTargetList().orEmpty(),
         successFlag = this?.checkSuccessful(this.successes) ?: false,
-        connectedAtEnd = this?.environment?.beginning?.network?.isConnected ?: false,
-        availableAtEnd = this?.environment?.beginning?.network?.isAvailable ?: false,
-        roamingAtEnd = this?.environment?.beginning?.network?.isRoaming ?: false,
+        connectedAtEnd = this?.environment?.end?.network?.isConnected ?: false,
+        availableAtEnd = this?.environment?.end?.network?.isAvailable ?: false,
+        roamingAtEnd = this?.environment?.end?.network?.isRoaming ?: false,
         mobileCarrierAggregation = this?.environment?.beginning?.telephony?.cellularNetworkInfo?.carrierAggregation?.validateCarrierAggregation(cells = cells),
         connectionType = this?.environment?.end?.telephony?.connectionType ?: "cell"
     )
