@@ -14,7 +14,7 @@ fun String.canonicalizeUrl(): String? {
         val uri = URI(URLDecoder.decode(this, "UTF-8")).normalize()
 
         URI(
-            uri.scheme?.lowercase(Locale.ROOT) ?: "https://",
+            uri.scheme?.lowercase(Locale.ROOT) ?: "https",
             uri.userInfo,
             uri.host?.lowercase(Locale.ROOT),
             uri.port,
