@@ -53,7 +53,7 @@ fun Double.roundToAtLeast(requestedDecimalPlaces: Int) : BigDecimal {
     // we return it.
     if (doubleParts[1].length < requestedDecimalPlaces) {
         // If not, use round to lengthen it using string formatting to guarantee it.
-        return BigDecimal(round(requestedDecimalPlaces))
+        return BigDecimal(roundUS(requestedDecimalPlaces))
     }
 
     // Built from toString() so the value keeps its shortest decimal representation.
