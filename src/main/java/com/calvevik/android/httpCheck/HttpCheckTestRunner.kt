@@ -48,7 +48,8 @@ class HttpCheckTestRunner(
 
     private fun executeHttpCheck() {
         // Each run launches on a fresh single-thread executor under a SupervisorJob.
-        GlobalScope.launch(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        GlobalScope.launch(SupervisorJob() + dispatcher) {
             listener.onInitialised(HTTP_CHECK)
             // Fixed 500 ms gap between onInitialised and onStarted. MILLISECONDS.toMillis(500) is
             // just 500.
@@ -75,7 +76,7 @@ class HttpCheckTestRunner(
                 // Any exception is reported with neither a result nor an error code.
                 listener.onError(HTTP_CHECK, null, null)
             }
-        }
+        }.invokeOnCompletion { dispatcher.close() }
     }
 
     override fun execute() {
@@ -127,7 +128,7 @@ class HttpCheckTestRunner(
 
     override fun responseBodyStart(call: Call) {
         super.responseBodyStart(call)
-        callEndTime?.also {
+        callStartTime?.also {
             result = result.copy(timeToFirstByte = System.currentTimeMillis() - it)
         }
     }
