@@ -271,7 +271,6 @@ abstract class BaseTestAgent(
             // gives 0.5 * 10000 = 5000. A fractional duration is cut to a whole number before the
             // multiply.
             val intervalMS = ((progress/100) * duration.toLong()).toInt()
-            currentEnvironment = getEnvironmentData()
             //record the speed sample against the current duration
             intermediates[intervalMS] = (value * 1000).toInt()
 
