@@ -22,14 +22,20 @@ class TestAgent(
     supportsFailover: Boolean
 ) : BaseTestAgent(sdk, false, supportsFailover, false) {
 
-    override fun determineInterTestDelay(testType: TestType): Long =
-        if (!executorDelayToActive && testType == schemaDescriptor.firstOrNull()?.testType) 0L else interTestDelayOverride
+    private var firstTestPending = true
+
+    override fun determineInterTestDelay(testType: TestType): Long {
+        val first = firstTestPending
+        firstTestPending = false
+        return if (!executorDelayToActive && first && testType == schemaDescriptor.firstOrNull()?.testType) 0L else interTestDelayOverride
+    }
 
     override fun execute() {
         if (!isRunning) return
         val next = schema.poll()
         if (next == null) {
             isRunning = false
+            firstTestPending = true
             currentTest = null
             subscriptions?.dispose()
             submitMetrics()
@@ -71,6 +77,7 @@ class TestAgent(
         listener?.onError(type, result, errorCode)
         if (terminateOnError) {
             isRunning = false
+            firstTestPending = true
             subscriptions?.dispose()
             listener?.onAllComplete(results)
         } else {
@@ -80,6 +87,7 @@ class TestAgent(
 
     override fun onCancelled(type: TestType) {
         isRunning = false
+        firstTestPending = true
         listener?.onCancelled(type)
     }
 }
