@@ -14,6 +14,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,10 +64,13 @@ class BrowsingTestRunner(
                 nativeInteractor.awaitIdle(2000L)
                 onError(BROWSING, null, null)
             }
-        }
+        }.also { job = it }.invokeOnCompletion { executor.shutdown() }
     }
 
+    private var job: Job? = null
+
     override fun cancel() {
+        job?.cancel()
         nativeInteractor.terminateTest()
         // The idle wait runs on the IO dispatcher, so cancel returns without blocking the caller.
         CoroutineScope(Dispatchers.IO).launch {
