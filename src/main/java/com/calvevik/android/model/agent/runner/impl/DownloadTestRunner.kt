@@ -16,10 +16,11 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -48,7 +49,7 @@ class DownloadTestRunner(
     ) {
         val singleThread = Executors.newSingleThreadExecutor()
         val context = singleThread.asCoroutineDispatcher()
-        CoroutineScope(context).launch {
+        job = CoroutineScope(context).launch {
             try {
                 // This is a fixed 500 ms wait before onInitialised. Converting milliseconds to
                 // milliseconds leaves the value unchanged.
@@ -70,13 +71,13 @@ class DownloadTestRunner(
                     // The blocking native call runs on the Default pool instead of the single
                     // executor thread. This runner is passed as the callback, so results come back
                     // through onComplete, onProgress and onError.
-                    withContext(Dispatchers.Default) {
+                    CoroutineScope(Dispatchers.Default).async {
                         nativeInteractor.executeDownloadSpeedTest(
                             target, host, port, duration, numConcurrentConnections,
                             updateIntervalSecs, maximumTransferSize,
                             binarySubdirectory, binarySize, this@DownloadTestRunner
                         )
-                    }
+                    }.await()
                 }
             } catch (e: Exception) {
                 // Cancel native side & wait a moment for server/thread cleanup
@@ -85,15 +86,20 @@ class DownloadTestRunner(
                     ?.awaitIdle(timeoutMs = 2000)
                 // Ensure listener sees onError even if worker threads stall
                 onError(DOWNLOAD, null, null)
+            } finally {
+                singleThread.shutdown()
             }
         }
     }
+
+    private var job: Job? = null
 
     /**
      * The terminate signal is sent on the caller's thread. The idle wait, bounded at 1500 ms, runs
      * on IO so cancel returns without blocking.
      */
     override fun cancel() {
+        job?.cancel()
         // Always signal native; then optionally wait briefly for idle.
         nativeInteractor.terminateTest()
         (nativeInteractor as? HttpNativeInteractor)?.let { ni ->
