@@ -14,10 +14,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -63,7 +64,7 @@ internal class UploadTestRunner(
             try {
                 // The seconds are converted to milliseconds, e.g. the default 20 becomes 20000.
                 withTimeout((timeoutSeconds * 1000).toLong()) {
-                    withContext(Dispatchers.Default) {
+                    CoroutineScope(Dispatchers.Default).async {
                         // This runner is passed as the callback, so progress, completion and error
                         // reports come back through the overrides below.
                         nativeInteractor.executeUploadSpeedTest(
@@ -72,7 +73,7 @@ internal class UploadTestRunner(
                             updateIntervalSecs, maximumTransferSize, binarySubdirectory,
                             binarySize, this@UploadTestRunner
                         )
-                    }
+                    }.await()
                 }
             } catch (e: Exception) {
                 // Any exception, including the timeout, stops the native test, waits up to 2000 ms
@@ -83,7 +84,7 @@ internal class UploadTestRunner(
                 onError(UPLOAD, null, null)
             }
 
-        }
+        }.also { job = it }.invokeOnCompletion { handle.close() }
     }
 
     override fun execute() {
@@ -117,7 +118,10 @@ internal class UploadTestRunner(
         )
     }
 
+    private var job: Job? = null
+
     override fun cancel() {
+        job?.cancel()
         nativeInteractor.terminateTest()
         ((this@UploadTestRunner.nativeInteractor as? HttpNativeInteractor)?.let {
             // The idle wait of up to 1500 ms runs on IO, so cancel() does not block its caller.
