@@ -13,6 +13,7 @@ import com.calvevik.android.model.youtube.YouTubeStatusEvent
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -61,6 +62,7 @@ class YouTubeTestRunner(
     }
 
     override fun cancel() {
+        scope.coroutineContext.cancelChildren()
         nativeInteractor.terminateTest()
         listener.onCancelled(STREAMING)
     }
