@@ -21,12 +21,14 @@ interface AuthenticationRepository {
         @JvmStatic
         fun instance(context: Context): AuthenticationRepository =
             instance ?: synchronized(this) {
+                instance ?: run {
                 val clientBuilder = ClientBuilder.instance(context)
                 val tokenManager = TokenManager.instance(context)
                 val realSpeedApiRequester = RealSpeedApiRequester(clientBuilder, LocalStore.instance(context))
                 AuthenticationRepositoryImpl(
                     realSpeedApiRequester,
                     tokenManager)
-            }.also { instance = it }
+                }.also { instance = it }
+            }
     }
 }
