@@ -106,9 +106,9 @@ internal class ResultCacheManager(
     }
 
     /**
-     * Uses this instance's anonymise flag, not the per-request flag derived from redactions.
+     * Uses this instance's anonymise flag as well as the per-request flag derived from redactions.
      */
-    private fun isValid(request: SubmitMetricsRequest): Boolean = request.agentId != null || anonymise
+    private fun isValid(request: SubmitMetricsRequest): Boolean = request.agentId != null || anonymise || request.anonymised == true
 
     private fun manage(
         testResults: TestResults,
@@ -304,7 +304,7 @@ internal class ResultCacheManager(
                             SKSubmissionCategory.values().find { it.tag == category }
                         },
                         schemaVersion = schemaVersion,
-                        redactions = SKRedactions(bdcRequestBody?.anonymised ?: false),
+                        redactions = SKRedactions(bdcRequestBody?.anonymised ?: anonymise),
                     )
                 } else {
                     null
