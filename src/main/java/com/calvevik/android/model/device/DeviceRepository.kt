@@ -33,11 +33,14 @@ interface DeviceRepository {
         fun instance(context: Context): DeviceRepository {
             // Lazily creates and caches the shared instance
             return instance ?: synchronized(this) {
-                val clientBuilder = ClientBuilder.instance(context)
-                val localStore = LocalStore.instance(context)
-                // Both dependencies come from their own shared instances for the given context.
-                DeviceRepositoryImpl(RealSpeedApiRequester(clientBuilder, localStore))
-            }.also { instance = it }
+                instance ?: run {
+                    val clientBuilder = ClientBuilder.instance(context)
+                    val localStore = LocalStore.instance(context)
+                    // Both dependencies come from their own shared instances for the given context.
+                    DeviceRepositoryImpl(RealSpeedApiRequester(clientBuilder, localStore))
+                        .also { instance = it }
+                }
+            }
         }
     }
 }
