@@ -40,7 +40,7 @@ interface Discovery {
             // the REST client builder and the local WebSocket client use it.
             val okHttpClient = NetworkModule.provideOkHttp(
                 authInterceptor, RefreshTokenAuthenticator(
-                    errorReporter = LocalErrorReporter(),
+                    errorReporter = errorReporter,
                     localStore = tokenManager.localStore,
                     gson = gson,
                     tokenManager = tokenManager,
