@@ -28,11 +28,13 @@ internal class DiscoveryImpl(
     private fun performIpDiscovery(onResult: (DiscoveryResult) -> Unit) {
         val ipDiscoveryCmd: Single<List<DeviceDiscovery>> =
             ipDiscoveryRepo.getDeviceDiscovery()
-        disposables.add(
+        val subscription = CompositeDisposable()
+        disposables.add(subscription)
+        subscription.add(
             ipDiscoveryCmd
                 .subscribeOn(Schedulers.io())
                 .doFinally {
-                    disposables.clear()
+                    disposables.delete(subscription)
                 }
                 .subscribe({ data ->
                     val devices = SKDevice.listFromIpDiscovery(data)
@@ -92,10 +94,12 @@ internal class DiscoveryImpl(
                 unitId = unitId,
                 includes = setOf(UnitInclusions.ISP, UnitInclusions.PACKAGE, UnitInclusions.PANEL)
             )
-        disposables.add(
+        val subscription = CompositeDisposable()
+        disposables.add(subscription)
+        subscription.add(
             fetchDetailsCmd
                 .doFinally {
-                    disposables.clear()
+                    disposables.delete(subscription)
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
