@@ -74,6 +74,7 @@ internal class IpDiscoveryRepositoryImpl constructor(
             .doOnSubscribe { Logger.info("IPv6 discovery start: ${region.value}") }
             .doOnSuccess { Logger.info("IPv6 discovery OK: ${region.value}") }
             .doOnError { Logger.errorWithThrowable(it, "IPv6 discovery error: ${region.value}") }
+            .timeout(5L, TimeUnit.SECONDS)
             .onErrorResumeNext { e ->
                 Logger.errorWithThrowable(e, "IPv6 failed for ${region.value}, falling back to IPv4")
                 // ipv4 is only subscribed here or on timeout, so the two lookups run one after
@@ -84,7 +85,7 @@ internal class IpDiscoveryRepositoryImpl constructor(
         // If IPv6 emits nothing within 5 seconds, the IPv6 lookup is dropped and IPv4 runs
         // instead; 5 s here plus PER_IP_TIMEOUT_SEC for IPv4 gives 10 s, equal to
         // PER_REGION_TIMEOUT_SEC.
-        return ipv6.timeout(5L, TimeUnit.SECONDS, ipv4)
+        return ipv6
     }
 
     override fun getDeviceDiscovery(): Single<List<DeviceDiscovery>> {
