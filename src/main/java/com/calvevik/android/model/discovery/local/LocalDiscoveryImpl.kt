@@ -31,7 +31,7 @@ class LocalDiscoveryImpl(
             it?.let {
                 errorReporter.recordError(ErrorLog(Exception(it), tag = null))
             }
-            onUnits(units)
+            onUnits(synchronized(units) { units.toList() })
         }
 
         localDiscoveryClient.start(
@@ -47,7 +47,7 @@ class LocalDiscoveryImpl(
             },
             {
                 Logger.debug("run: adding unit $it")
-                units.add(it)
+                synchronized(units) { units.add(it) }
             },
             {
                 // Each region received overwrites the stored value.
