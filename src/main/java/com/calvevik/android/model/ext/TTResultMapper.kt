@@ -18,7 +18,7 @@ fun map(dto: TTDownloadResultDTO): TTDownloadResult = dto.data?.downloadTestData
 }
 
 fun map(dto: TTUploadResultDTO): TTUploadResult = dto.data?.uploadTestData.let {
-    TTDownloadResult(
+    TTUploadResult(
         dto.data?.testId, it?.target, it?.address, it?.fetchTime, it?.bytesTotal, it?.bytesSec, it?.warmupTime,
         it?.warmupBytes, it?.threads, it?.tcpRetransmissions, it?.ipVersion, it?.successes, it?.failures, dto.success
     )
