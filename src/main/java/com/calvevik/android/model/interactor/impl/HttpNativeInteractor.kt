@@ -323,12 +323,14 @@ class HttpNativeInteractor(
     override fun terminateTest() {
         cancelTest()
 
-        preTestTimestamp = null
-        listener = null
-        isRunning = false
-        target = null
+        synchronized(this) {
+            preTestTimestamp = null
+            listener = null
+            isRunning = false
+            target = null
 
-        if (!idleBarrier.isCompleted) idleBarrier.complete(Unit)
+            if (!idleBarrier.isCompleted) idleBarrier.complete(Unit)
+        }
     }
 
     // LinuxThreadID test:
