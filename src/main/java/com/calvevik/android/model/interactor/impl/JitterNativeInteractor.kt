@@ -89,7 +89,7 @@ class JitterNativeInteractor(
     }
 
     /**
-     * Volatile because terminateTest reads and writes this without holding the object lock.
+     * Volatile so that any read outside the object lock sees the latest value.
      */
     @Volatile
     private var isRunning = false
@@ -234,17 +234,20 @@ class JitterNativeInteractor(
 
     // Use this to terminate this test. Do not delete.
     fun terminateTest() {
-        // Not synchronized. The native test is cancelled first, then the state is cleared so any
-        // later completion callback finds no listener.
+        // The listener is cleared under the object lock before the native test is cancelled, so
+        // any later completion callback finds no listener. The cancel itself runs outside the lock.
+        synchronized(this) { listener = null }
         cancelTest()
 
         // Unhook the listener we have, else it's left dangling and this can cause complications.
         // And invalidate all other fields.
-        listener = null
-        isRunning = false
-        preTestTimestamp = null
-        if (!idleBarrier.isCompleted) {
-            idleBarrier.complete(Unit)
+        synchronized(this) {
+            listener = null
+            isRunning = false
+            preTestTimestamp = null
+            if (!idleBarrier.isCompleted) {
+                idleBarrier.complete(Unit)
+            }
         }
     }
 }
