@@ -87,7 +87,7 @@ class YoutubeNativeInteractor(
         // Cleared only by streamingTestComplete, when target is set, or by terminateTest.
         isRunning = true
         // The native test blocks its calling thread, so it runs on a worker thread.
-        withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher -> withContext(dispatcher) {
             initialiseStreamingTest(
                 url = url,
                 maxTime = maxTime.toString(),
@@ -100,7 +100,7 @@ class YoutubeNativeInteractor(
             // Runs only after the native call returns, so the timeout stays armed for the whole
             // test.
             timeoutJob.cancel()
-        }
+        } }
     }
 
     @Synchronized
