@@ -21,15 +21,17 @@ interface ISPRepository {
         fun instance(context: Context): ISPRepository =
             instance
                 ?: synchronized(this) {
-                    // The context is used only while the first instance is built; once set, the
-                    // existing instance is returned whatever context is passed.
-                    val clientBuilder = ClientBuilder.instance(context)
-                    val localStore = LocalStore.instance(context)
-                    val rapiRequester = RealSpeedApiRequester(clientBuilder, localStore)
-                    ISPRepositoryImpl(rapiRequester)
-                        .also {
-                            instance = it
-                        }
+                    instance ?: run {
+                        // The context is used only while the first instance is built; once set, the
+                        // existing instance is returned whatever context is passed.
+                        val clientBuilder = ClientBuilder.instance(context)
+                        val localStore = LocalStore.instance(context)
+                        val rapiRequester = RealSpeedApiRequester(clientBuilder, localStore)
+                        ISPRepositoryImpl(rapiRequester)
+                            .also {
+                                instance = it
+                            }
+                    }
                 }
 
     }
