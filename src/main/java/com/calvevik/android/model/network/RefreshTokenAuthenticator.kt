@@ -127,9 +127,11 @@ class RefreshTokenAuthenticator(
                 // false.
                 refreshAccessToken(refreshToken)
                     .timeout(10, TimeUnit.SECONDS)
-                    .subscribe { tokenResponse ->
+                    .subscribe({ tokenResponse ->
                         successfullyRefreshedToken = tokenResponse.isSuccessful()
-                    }
+                    }, { error ->
+                        errorReporter.recordError(ErrorLog(Exception(error)))
+                    })
             }
         } else {
             // With no network response, or a missing or outdated token, the request is retried
@@ -137,6 +139,12 @@ class RefreshTokenAuthenticator(
             successfullyRefreshedToken = true
         }
 
-        return if (successfullyRefreshedToken) response.request else null
+        return if (successfullyRefreshedToken) {
+            if (response.request.header("Authorization") != null) {
+                response.request.newBuilder()
+                    .header("Authorization", "Bearer ${localStore.get("access_token", "")}")
+                    .build()
+            } else response.request
+        } else null
     }
 }
