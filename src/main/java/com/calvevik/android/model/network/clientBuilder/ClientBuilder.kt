@@ -23,6 +23,7 @@ interface ClientBuilder {
         @JvmStatic
         fun instance(context: Context): ClientBuilder =
             instance ?: synchronized(ClientBuilder) {
+                instance ?: run {
                 // The cast fails if TokenManager.instance returns another implementation;
                 // localStore is read from it.
                 val tokenManager = TokenManager.instance(context) as TokenManagerImpl
@@ -37,7 +38,8 @@ interface ClientBuilder {
                 // Every API client shares this OkHttp client, so all requests get the auth
                 // interceptor and token refresh.
                 val okHttp = NetworkModule.provideOkHttp(authInterceptor, refreshTokenAuthenticator)
-                ClientBuilderImpl(okHttp, gson)
-            }.also { instance = it }
+                ClientBuilderImpl(okHttp, gson).also { instance = it }
+                }
+            }
     }
 }
