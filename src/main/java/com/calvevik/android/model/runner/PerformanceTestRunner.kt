@@ -12,6 +12,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,10 +74,13 @@ class PerformanceTestRunner(
                 nativeInteractor.awaitIdle(2000)
             }
             onError(LATENCY, null, null)
-        }
+        }.also { job = it }.invokeOnCompletion { customExecutor.shutdown() }
     }
 
+    private var job: Job? = null
+
     override fun cancel() {
+        job?.cancel()
         // Stop the native test.
         nativeInteractor.terminateTest()
         // The wait runs in the background so cancel() returns at once.
