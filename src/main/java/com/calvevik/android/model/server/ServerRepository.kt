@@ -18,12 +18,12 @@ interface ServerRepository {
         // store and caches it.
         @JvmStatic
         fun instance(context: Context): ServerRepository = instance ?: synchronized(this) {
-            ServerRepositoryImpl(
+            instance ?: ServerRepositoryImpl(
                 realSpeedApiRequester = RealSpeedApiRequester(
                     clientBuilder = ClientBuilder.instance(context = context),
                     localStore = LocalStore.instance(context = context)
                 )
-            )
-        }.also { instance = it }
+            ).also { instance = it }
+        }
     }
 }
