@@ -18,12 +18,15 @@ class CellInfoUpdateRequest(
     init {
         // requestCellInfoUpdate is only available from Android Q.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // A new single-thread executor is created for every request, and the callback runs on
-            // it.
+            // A single-thread executor is shared by all requests, and the callback runs on it.
             telephonyManager.requestCellInfoUpdate(
-                Executors.newSingleThreadExecutor(),
+                callbackExecutor,
                 CellInfoUpdateListener
             )
         }
+    }
+
+    private companion object {
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
     }
 }
