@@ -17,6 +17,8 @@ import com.calvevik.android.network.TelephonyDisplayNetworkType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import android.os.Build
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoNr
@@ -75,29 +77,34 @@ class TelephonyStatus private constructor(
                 bandwidth = bandwidth(ss)
                 serviceStateNrConnected = isNrAvailable(ss)
             } else {
-                // One-shot listener: reads the service state once, then unregisters itself
-                val phoneStateListener =
-                    object : PhoneStateListener() {
-                        override fun onServiceStateChanged(state: ServiceState) {
-                            // Unregistering first makes the listener fire once. The fields below
-                            // change only when this callback runs, after updateServiceState has
-                            // returned, so callers may still read the values from an earlier
-                            // update.
-                            telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
-                            try {
-                                val ss = state.toString()
-                                carrierAggregation = isUsingCarrierAggregation(ss)
-                                cachedNetworkType = ss.networkType()
-                                bandwidth = bandwidth(ss)
-                                serviceStateNrConnected = isNrAvailable(ss)
-                            } catch (e: IllegalStateException) {
-                            } catch (e: IllegalArgumentException) {
+                suspendCancellableCoroutine<Unit> { cont ->
+                    // One-shot listener: reads the service state once, then unregisters itself
+                    val phoneStateListener =
+                        object : PhoneStateListener() {
+                            override fun onServiceStateChanged(state: ServiceState) {
+                                // Unregistering first makes the listener fire once. The fields below
+                                // change in this callback, and updateServiceState waits for it
+                                // before returning.
+                                telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
+                                try {
+                                    val ss = state.toString()
+                                    carrierAggregation = isUsingCarrierAggregation(ss)
+                                    cachedNetworkType = ss.networkType()
+                                    bandwidth = bandwidth(ss)
+                                    serviceStateNrConnected = isNrAvailable(ss)
+                                } catch (e: IllegalStateException) {
+                                } catch (e: IllegalArgumentException) {
+                                }
+                                if (cont.isActive) cont.resume(Unit)
                             }
                         }
+                    cont.invokeOnCancellation {
+                        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
                     }
-                // PhoneStateListener() binds to the calling thread's Looper, which is why this
-                // runs inside withContext(Dispatchers.Main).
-                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SERVICE_STATE)
+                    // PhoneStateListener() binds to the calling thread's Looper, which is why this
+                    // runs inside withContext(Dispatchers.Main).
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SERVICE_STATE)
+                }
             }
         }
     }
