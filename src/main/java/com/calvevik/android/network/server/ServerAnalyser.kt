@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import pingstats.PingStatistics
+import java.io.Closeable
 
 class ServerAnalyser(
     private val dispatcherFactory: IDispatcherFactory = IDispatcherFactory.instance,
@@ -21,20 +22,24 @@ class ServerAnalyser(
         // concurrent ping.
         val dispatcher = dispatcherFactory.newDispatcher(servers.size)
 
-        return servers
-            .map { server ->
-                val pinger = pingType.createPinger()
-                CoroutineScope(dispatcher).async {
-                    val pingResult = pinger.ping(server.hostname)
-                    val analysis = PingStatistics.from(pingResult)
-                    // Servers whose ping gives no latency yield null here and are dropped by
-                    // filterNotNull.
-                    analysis.latency()?.let { ServerPing(server, it) }
+        try {
+            return servers
+                .map { server ->
+                    val pinger = pingType.createPinger()
+                    CoroutineScope(dispatcher).async {
+                        val pingResult = pinger.ping(server.hostname)
+                        val analysis = PingStatistics.from(pingResult)
+                        // Servers whose ping gives no latency yield null here and are dropped by
+                        // filterNotNull.
+                        analysis.latency()?.let { ServerPing(server, it) }
+                    }
                 }
-            }
-            .awaitAll()
-            .filterNotNull()
-            .sortedBy { it.ping }
+                .awaitAll()
+                .filterNotNull()
+                .sortedBy { it.ping }
+        } finally {
+            (dispatcher as? Closeable)?.close()
+        }
     }
 
     override suspend fun analyseServers(servers: List<Server>): List<ServerPing> {
