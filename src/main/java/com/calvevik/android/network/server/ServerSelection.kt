@@ -4,6 +4,7 @@ import android.content.Context
 import com.calvevik.android.util.InvalidHostnameException
 import com.calvevik.android.util.isHostnameValid
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -17,6 +18,8 @@ class ServerSelection(
     ),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : IServerSelection {
+
+    private val callbackExceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
     override suspend fun serverSelection(url: String): Server? {
         val servers = targetServersRepository.resolveServerList(url)
@@ -39,14 +42,14 @@ class ServerSelection(
     override fun serverSelection(url: String, callback: (Server?) -> Unit) {
         // The callback runs on the dispatcher, Dispatchers.IO by default, not the caller's thread;
         // if selection throws, the callback is never called.
-        CoroutineScope(dispatcher).launch {
+        CoroutineScope(dispatcher + callbackExceptionHandler).launch {
             val server = serverSelection(url)
             callback(server)
         }
     }
 
     override fun serverSelection(url: String, callback: ServerSelectionCallbackJDK7) {
-        CoroutineScope(dispatcher).launch {
+        CoroutineScope(dispatcher + callbackExceptionHandler).launch {
             val server = serverSelection(url)
             callback.onNewServer(server)
         }
