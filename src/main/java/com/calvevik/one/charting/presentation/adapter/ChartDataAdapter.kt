@@ -39,6 +39,7 @@ class ChartDataAdapter(private val context: Context?, private val resultType: Re
 
     fun highlightItems(items: List<ResultEntity>) {
         highlighted = items.toList()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = data.size
