@@ -66,6 +66,7 @@ class BarChartFragment : BaseChartFragment() {
         val allNonZeroValues: List<BarEntry>? = entries?.filter { it.y > 0 }
         if (allNonZeroValues?.isEmpty() == true) {
             binding.averageValue.text = getString(R.string.empty_value)
+            average = 0F
             return
         }
         val allValuesSummed: Float = allNonZeroValues?.fold(0F) { acc: Float, barEntry: BarEntry ->
@@ -109,7 +110,7 @@ class BarChartFragment : BaseChartFragment() {
                 put(floatAverage, resultEntityList)
             }
 
-            BarEntry(index.toFloat(), floatAverage)
+            BarEntry(index.toFloat(), floatAverage, resultEntityList)
         }
     }
 
@@ -280,6 +281,10 @@ class BarChartFragment : BaseChartFragment() {
                 // A null entry is treated as 0F, the same lookup as when nothing is selected.
                 val selectedAverage: Float = e?.y ?: 0F
                 getResultItemsPerBar(selectedAverage)
+                (e?.data as? List<*>)?.let { barResults ->
+                    resultItemsToHighlight.clear()
+                    resultItemsToHighlight.addAll(barResults.filterIsInstance<ResultEntity>())
+                }
                 resultAdapter?.highlightItems(resultItemsToHighlight)
                 resultAdapter?.notifyDataSetChanged()
             }
