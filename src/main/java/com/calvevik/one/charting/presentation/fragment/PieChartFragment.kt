@@ -119,6 +119,7 @@ class PieChartFragment : BaseChartFragment() {
      */
     override fun buildChartData(data: List<ResultEntity>) {
         if (data.isNotEmpty()) {
+            resultItemsToHighlight.clear()
             entries = formatToYoutubeQualityPercentage(
                     data.filter { result -> result.id != null }
                             .mapNotNull { result ->
