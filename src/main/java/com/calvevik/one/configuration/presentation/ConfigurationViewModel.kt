@@ -11,6 +11,7 @@ import com.calvevik.one.core.model.live.NetworkStatus
 import com.calvevik.one.core.model.state.ConnectionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +44,13 @@ class ConfigurationViewModel(
     fun initialiseConfiguration() {
         _featureTestTogglesStatus.value = remoteConfig?.getBoolean("include_test_toggles") == true
         remoteConfig?.getString("test_schedule")
-            ?.let { gson?.fromJson(it, RemoteScheduleConfiguration::class.java) }
+            ?.let {
+                try {
+                    gson?.fromJson(it, RemoteScheduleConfiguration::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+            }
             ?.let { _remoteConfiguration.value = executorConfiguration to it }
     }
 
