@@ -18,7 +18,7 @@ interface ContactDao {
     /**
      * Completes empty when the table has no rows.
      */
-    @Query("SELECT * FROM contact")
+    @Query("SELECT * FROM contact ORDER BY rowid DESC LIMIT 1")
     fun select(): Maybe<ContactEntity>
 
     @Query("SELECT EXISTS (SELECT 1 FROM contact LIMIT 1)")
