@@ -11,7 +11,7 @@ class ContactDbService(private val db: AppDatabase) {
      */
     fun insert(contactEntity: ContactEntity): Single<Boolean> = Single
         .fromCallable { db.contactDao().insert(contactEntity) }
-        .map { id -> id == contactEntity.id }
+        .map { id -> id == contactEntity.id || (contactEntity.id == 0L && id > 0L) }
 
     fun select(): Maybe<ContactEntity> = db.contactDao().select()
 
