@@ -41,10 +41,10 @@ interface ResultSummaryDao {
     fun insert(resultSummaryEntity: ResultSummaryEntity): Long
 
     /**
-     * 'now' is UTC, and %F/%T give an ISO-8601 form with second precision. Returns 0 when no row
+     * 'now' is UTC, and the format gives an ISO-8601 form with second precision. Returns 0 when no row
      * has this id.
      */
-    @Query("UPDATE result_summary SET testId = :testId, submittedAt = strftime('%FT%TZ', 'now') WHERE id = :id")
+    @Query("UPDATE result_summary SET testId = :testId, submittedAt = strftime('%Y-%m-%dT%H:%M:%SZ', 'now') WHERE id = :id")
     fun updateTestId(id: String, testId: String): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
