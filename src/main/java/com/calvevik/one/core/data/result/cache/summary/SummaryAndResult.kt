@@ -5,10 +5,10 @@ import androidx.room.Relation
 import com.calvevik.one.core.data.result.cache.result.ResultEntity
 
 /**
- * result is null when no ResultEntity has a summaryId equal to this summary's id.
+ * result is null when no ResultEntity has a resultSummaryId equal to this summary's id.
  */
 data class SummaryAndResult(
     @Embedded var summary: ResultSummaryEntity,
 
-    @Relation(parentColumn = "id", entityColumn = "summaryId") var result: ResultEntity?
+    @Relation(parentColumn = "id", entityColumn = "resultSummaryId") var result: ResultEntity?
 )
