@@ -47,7 +47,7 @@ class ScreenNavigatorImpl @Inject constructor() : ScreenNavigator {
     override fun setRootFragment(rootFragment: BaseFragment<*>, args: Bundle?, animate: Boolean) {
         // Pops are queued before the push commit and run first, so the root becomes the only
         // back-stack entry.
-        popToRoot()
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         pushFragment(rootFragment, args, animate)
     }
 
@@ -61,9 +61,9 @@ class ScreenNavigatorImpl @Inject constructor() : ScreenNavigator {
 
     override fun popToRoot() {
         val fm = activity.supportFragmentManager
-        if (fm.backStackEntryCount > 0) {
-            // Inclusive pop with a null name removes every entry, leaving the back stack empty.
-            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (fm.backStackEntryCount > 1) {
+            // Non-inclusive pop to the first entry removes everything above the root.
+            fm.popBackStack(fm.getBackStackEntryAt(0).id, 0)
         }
     }
 
