@@ -38,5 +38,5 @@ interface AuthorizationService {
     fun refreshToken(
         @Header("Authorization") authorisation: String,
         @Body request: RawRefreshTokenRequest,
-    ): Call<Response<RawRefreshTokenResponse>>
+    ): Call<RawRefreshTokenResponse>
 }

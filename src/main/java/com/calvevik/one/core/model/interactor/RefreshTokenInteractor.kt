@@ -43,16 +43,13 @@ class RefreshTokenInteractor(private val client: AuthorizationClient) : IRefresh
         request: RefreshTokenRequest
     ): Result<RefreshTokenResponse> =
         try {
-            // The call's body is itself a Response wrapping the token data
             val response = client.service
                 .refreshToken(bearer, request.toRaw())
                 .execute()
-                .body()
-            // A null outer body gives Result.Error with null code and message.
-            if (response?.isSuccessful == true) Result.Success(response.body().toRefreshTokenResponse())
+            if (response.isSuccessful) Result.Success(response.body().toRefreshTokenResponse())
             else Result.Error(
-                response?.code(),
-                response?.message()
+                response.code(),
+                response.message()
             )
         } catch (e: Exception) {
             Result.Exception(e)
