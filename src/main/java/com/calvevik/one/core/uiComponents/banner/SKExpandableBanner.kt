@@ -114,6 +114,7 @@ object SKExpandableBanner {
                                 // expanded again.
                                 binding.txtCopy.visibility = View.GONE
                             }
+                            descriptionAnimator = null
                         }
                 )
         )
@@ -152,7 +153,9 @@ object SKExpandableBanner {
         }
 
         val duration = if (animate) ANIMATION_DURATION_IN_MILLIS else 0L
-        arrowAnimator = binding.ivArrow.changeColor(previousColor, currentColor, duration)
+        arrowAnimator = binding.ivArrow.changeColor(previousColor, currentColor, duration).also { animator ->
+            animator.addListener(AnimatorListener(animationEnd = { if (arrowAnimator === animator) arrowAnimator = null }))
+        }
     }
 
     interface ItemListener {
