@@ -122,7 +122,7 @@ internal class DateTimeHelperImpl(
     override fun getEndOfDay(outFormat: String): String {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
-            set(Calendar.HOUR_OF_DAY, 24)
+            set(Calendar.HOUR_OF_DAY, 23)
             set(Calendar.MINUTE, 59)
             set(Calendar.SECOND, 59)
         }
@@ -164,7 +164,7 @@ internal class DateTimeHelperImpl(
         outFormat: String,
     ): String {
         val inFormat = validateDateFormat(date)
-        val parser = SimpleDateFormat(inFormat, Locale.getDefault())
+        val parser = SimpleDateFormat(inFormat, Locale.US)
         // The input is read as UTC. The formatter below sets no zone, so the output is in the
         // device's default zone.
         parser.timeZone = TimeZone.getTimeZone("UTC")
@@ -172,8 +172,9 @@ internal class DateTimeHelperImpl(
         try {
             dateFormat = parser.parse(date)
         } catch (e: ParseException) {
-            // A parse failure is only logged. Without a suffix marker the method then returns "".
+            // A parse failure is only logged, and the method then returns "".
             Logger.logWithThrowable(e, "error parsing date string")
+            return ""
         }
         val format = if (outFormat.contains(DATE_SUFFIX)) {
             outFormat.replace(
