@@ -50,7 +50,7 @@ class SingleResultRowView @JvmOverloads constructor(
             attributes?.recycle()
         }
 
-        iconResId?.let {
+        iconResId?.takeIf { it != -1 }?.let {
             binding.ivTestIcon.setImageResource(it)
         }
 
