@@ -140,9 +140,13 @@ class WebTestViewHolder private constructor(
                 txtWebResult.visibility = View.INVISIBLE
                 imgPlaceholderWeb.visibility = View.VISIBLE
                 animateTestColors(false, false)
+                animating = false
             } else {
                 // A value or an error both switch the card to the running colours.
-                if (!animating) animateTestColors(true, true)
+                if (!animating) {
+                    animateTestColors(true, true)
+                    animating = true
+                }
                 txtWebResult.visibility = View.VISIBLE
                 imgPlaceholderWeb.visibility = View.GONE
                 // An error wins over any value, so the failed string is shown even when value is
