@@ -15,6 +15,7 @@ import com.calvevik.one.core.model.dto.dashboard.HistoricalResultMetric
 import com.calvevik.one.core.model.dto.dashboard.MetricDataPoint
 import com.calvevik.one.core.model.interactor.IRefreshTokenInteractor
 import com.calvevik.one.dashboard.model.repository.DashboardRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,6 +44,8 @@ class DashboardViewModel(
     val metrics: LiveData<Map<HistoricalResultMetric, List<MetricDataPoint>>> = _metrics
 
     private var accessToken: String? = null
+
+    private var loadJob: Job? = null
 
     init {
         _metrics.addSource(selectedUnit) { loadMetrics() }
@@ -79,7 +82,8 @@ class DashboardViewModel(
         val token = accessToken ?: return
         val unitId = selectedUnit.value?.unitId ?: return
         val period = selectedPeriod.value ?: return
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val loaded = HistoricalResultMetric.entries.associateWith { metric ->
                 when (val result = repository.loadMetric(token, unitId, metric, period)) {
                     is Result.Success -> result.body?.data?.flatMap { it.data.orEmpty() }.orEmpty()
