@@ -148,12 +148,12 @@ class DataCapActivity : Hilt_DataCapActivity(),
         binding.dataCapPanel.bind(dataCap = model.dataCap)
         binding.resetDayHeader.bind(resetDay = model.resetDay)
         binding.resetPanel.bind(resetDay = model.resetDay)
-        // When usage is null, toString() on the null result gives the text "null".
+        // When usage is null, the view is bound to empty text.
         binding.monthlyUsageView.bind(
-            model.monthlyUsage?.convertBytesToMegabytes()?.localised(5).toString()
+            model.monthlyUsage?.convertBytesToMegabytes()?.localised(5)?.toString().orEmpty()
         )
         binding.totalUsageView.bind(
-            model.totalUsage?.convertBytesToMegabytes()?.localised(5).toString()
+            model.totalUsage?.convertBytesToMegabytes()?.localised(5)?.toString().orEmpty()
         )
     }
 
