@@ -32,7 +32,7 @@ class HttpClientModule {
             .build()
 
     private fun getLogger(): HttpLoggingInterceptor {
-        // BODY logs the full headers and body of every request and response.
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        // NONE keeps headers and bodies of requests and responses out of the device log.
+        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
     }
 }
