@@ -132,7 +132,7 @@ class ExecutorActivity :
                     )
                     model.updateServerDistance(distance = distance)
                     binding.targetServerView.bindServer(
-                        location = server.location + " (" + getString(
+                        location = if (distance == null) server.location.toString() else server.location + " (" + getString(
                             R.string.kilometres,
                             distance?.localised(
                                 significantFigures = 5
@@ -483,6 +483,7 @@ class ExecutorActivity :
     internal fun startTests() {
         binding.progressContainer.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
+        if (wakeLock?.isHeld == true) wakeLock?.release()
         wakeLock = this.wakeLock()
         window?.screenLock(
             lock = true
