@@ -201,13 +201,13 @@ class ExecutorViewModel(
         } else null
         latency?.let { schema.add(it) }
         val webget = if (executorConfiguration?.includeWebGet == true || (!includeToggleValue && webGetProps?.enabled == true)) {
-            web?.browsing(
+            webGetProps?.url?.let { url -> web?.browsing(
                 WebGetModule.properties(
-                    baseUrl = webGetProps?.url.toString(),
+                    baseUrl = url.toString(),
                     connectionTimeout = webGetProps?.connectionTimeout?.div(1000) ?: 30L,
                     transferTimeout = webGetProps?.transferTimeout?.div(1000) ?: 30L
                 )
-            )
+            ) }
         } else null
         webget?.let { schema.add(it) }
 
