@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.media.RingtoneManager
+import android.os.Build
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
@@ -36,8 +37,8 @@ internal class NotificationDelegate(private val context: Context) {
         }
 
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        // The channel is registered on every call before building, so it exists when the
-        // notification is posted.
+        // On Android 8.0 and later the channel is registered on every call before building, so
+        // it exists when the notification is posted.
         NotificationCompat.Builder(context, CalveVikNotification.notificationChannel(context)).apply {
             setOngoing(false)
             setAutoCancel(true)
@@ -68,6 +69,7 @@ internal class NotificationDelegate(private val context: Context) {
 
         @TargetApi(26)
         fun notificationChannel(context: Context): String {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return SK_NOTIFICATION_CHANNEL_ID
             val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE)
             val notificationManager = systemService as NotificationManager
             val name = context.getString(R.string.download_complete)
