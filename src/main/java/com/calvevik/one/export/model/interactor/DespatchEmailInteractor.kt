@@ -46,8 +46,8 @@ internal class DespatchEmailInteractor(private val context: ExportActivity) {
                 .createChooserIntent()
                 .apply {
                     // The content URI is not readable by other apps by default, so every activity
-                    // matching the chooser gets read access.
-                    context.packageManager?.queryIntentActivities(this, PackageManager.MATCH_DEFAULT_ONLY)?.forEach {
+                    // matching the shared intent gets read access.
+                    context.packageManager?.queryIntentActivities(getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: this, PackageManager.MATCH_DEFAULT_ONLY)?.forEach {
                         val packageName = it.activityInfo.packageName
                         context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
