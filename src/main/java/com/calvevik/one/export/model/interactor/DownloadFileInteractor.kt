@@ -1,11 +1,9 @@
 package com.calvevik.one.export.model.interactor
 
-import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
-import android.provider.MediaStore
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
@@ -19,8 +17,6 @@ import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-import org.joda.time.DateTime
 
 /**
  * Moves an export zip into Downloads/exports and registers it with the media system.
@@ -41,15 +37,7 @@ internal class DownloadFileInteractor(private val context: Context) {
         return@withContext try {
             val exportFile = moveFile(file, newFile)
 
-            val contentValues = ContentValues()
-            contentValues.put(MediaStore.MediaColumns.TITLE, exportFile.name)
-            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, exportFile.name)
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/zip")
-            contentValues.put(MediaStore.MediaColumns.SIZE, exportFile.length())
-            contentValues.put(MediaStore.MediaColumns.DATE_ADDED, DateTime.now().toDate().time)
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Download/")
-
-            context.contentResolver.insert(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL), contentValues)
+            MediaScannerConnection.scanFile(context, arrayOf(exportFile.absolutePath), arrayOf("application/zip"), null)
 
             exportFile
         } catch (e: Exception) {
@@ -89,7 +77,15 @@ internal class DownloadFileInteractor(private val context: Context) {
 
         out.use { output ->
             val ins = FileInputStream(oldFile).channel
-            ins.use { input -> input.transferTo(0, input.size(), output) }
+            ins.use { input ->
+                val size = input.size()
+                var position = 0L
+                while (position < size) {
+                    val count = input.transferTo(position, size - position, output)
+                    if (count <= 0) throw IOException("Copy stopped before the end of the file")
+                    position += count
+                }
+            }
         }
 
         // The source is deleted only after the copy returns without throwing.
@@ -99,8 +95,8 @@ internal class DownloadFileInteractor(private val context: Context) {
     }
 
     /**
-     * Android Q and later registers the file through MediaStore, which accepts RELATIVE_PATH
-     * there; older releases use the media scanner.
+     * Android Q and later registers the moved file with the media scanner, as do older
+     * releases.
      */
     suspend fun download(file: File): File? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
