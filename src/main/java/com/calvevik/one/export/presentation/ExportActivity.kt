@@ -214,7 +214,7 @@ class ExportActivity : Hilt_ExportActivity(), IFeature, DatePickerView.Listener,
         val mapper = EntityMapper(service.deviceState, Gson())
         // Archives are built under the app's external cache directory.
         val fileInteractor = FileExportInteractor(mapper, externalCacheDir)
-        val downloader = DownloadFileInteractor(this)
+        val downloader = DownloadFileInteractor(applicationContext)
         model = ViewModelProvider(
             this,
             ExportViewModelFactory(
