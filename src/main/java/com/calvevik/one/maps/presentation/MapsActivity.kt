@@ -84,6 +84,7 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
 
     lateinit var model: MapsViewModel
     val resultMarkerItems = ArrayList<ResultMarkerItem>()
+    private var mapLoaded = false
 
     override fun activityViewBinding() = binding
 
@@ -189,9 +190,13 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
                 // Entities that fail isValid() never become markers. Items are appended on every
                 // emission, and the list is never cleared.
                 it.forEachIndexed { _, element ->
-                    if (element.isValid())
-                        resultMarkerItems.add(element.toMarkerItem())
+                    if (element.isValid()) {
+                        val item = element.toMarkerItem()
+                        resultMarkerItems.add(item)
+                        if (mapLoaded) clusterManager.addItem(item)
+                    }
                 }
+                if (mapLoaded) clusterManager.cluster()
             }
         }
     }
@@ -222,9 +227,10 @@ class MapsActivity : BaseActivity(), ResultAdapter.Listener {
                 // is suppressed.
                 it.isMyLocationEnabled = true
             }
-            // Everything below waits for the map to load. Only markers collected in
-            // resultMarkerItems by then are added to the cluster manager.
+            // Everything below waits for the map to load. Markers collected in resultMarkerItems
+            // by then are added here; later ones are added by dataObserver.
             it.setOnMapLoadedCallback {
+                mapLoaded = true
                 clusterManager.let { cm ->
                     it.setOnMarkerClickListener(cm)
                     it.setOnCameraIdleListener(cm)
