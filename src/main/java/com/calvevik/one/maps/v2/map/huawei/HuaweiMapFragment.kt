@@ -305,6 +305,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapViewModel>(), TestHistoryAda
     }
 
     override fun onDestroyView() {
+        binding.map.onDestroy()
         super.onDestroyView()
         // Every reference tied to the destroyed view or map is released, so a recreated view
         // starts from onMapReady again.
