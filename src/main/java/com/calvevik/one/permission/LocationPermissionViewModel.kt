@@ -77,7 +77,11 @@ class LocationPermissionViewModel(
 
     fun onBackgroundPermissionRationaleSeen(positive: Boolean) {
         permissionState.onBackgroundPermissionRationaleSeen(screenName, positive)
-        finishPermissionScreen()
+        if (positive) {
+            _showLocationPermissionRequest.value = PermissionStatus.SHOULD_ASK_BACKGROUND_PERMISSION
+        } else {
+            finishPermissionScreen()
+        }
     }
 
     fun onPermissionRequestShown() {
