@@ -797,7 +797,7 @@ class MainActivity : Hilt_MainActivity(),
     // ////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun requestLocationPermissions() {
-        // The phone permission check runs only when location permission is not held.
+        // The phone permission check runs only once location permission is held.
         val locationPermissionStatus = permissionStatus(Manifest.permission.ACCESS_FINE_LOCATION)
         val backgroundLocationPermissionStatus = backgroundLocationPermission.status
 
@@ -806,7 +806,7 @@ class MainActivity : Hilt_MainActivity(),
             backgroundLocationPermissionStatus
         )
 
-        if (!hasLocationPermission) {
+        if (hasLocationPermission) {
             val phonePermissionStatus = permissionStatus(Manifest.permission.READ_PHONE_STATE)
             viewModelPhonePermission.checkPermission(phonePermissionStatus)
         }
