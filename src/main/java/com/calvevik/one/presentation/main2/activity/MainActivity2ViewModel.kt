@@ -135,7 +135,7 @@ class MainActivity2ViewModel(
             .subscribeOn(schedulers.io())
             .subscribe(
                 { Logger.info("Completed migration") },
-                { Logger.errorWithThrowable(null, "Failed migration") }
+                { error -> Logger.errorWithThrowable(error, "Failed migration") }
             )
     }
 
