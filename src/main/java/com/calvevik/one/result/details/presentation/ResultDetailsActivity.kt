@@ -213,7 +213,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
 
                     supportFragmentManager
                         .beginTransaction()
-                        .add(
+                        .replace(
                             binding.sharingFragmentContainer.id,
                             SharingFragment.create(panelId, serverId, formattedDate), "SharingFragment"
                         )
@@ -302,7 +302,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
                 val text = resultEntity?.youTubeResultEntity?.streamQuality?.toUpperCase(Locale.ROOT)?.let {
                     StreamingQuality.valueOf(it).labelResId
                 }?.let { getString(it) }
-                binding.youtubeRow.bindValue(text.toString())
+                binding.youtubeRow.bindValue(text ?: getString(R.string.not_applicable))
             } else {
                 binding.youtubeRow.bindValue(getString(R.string.failed))
             }
