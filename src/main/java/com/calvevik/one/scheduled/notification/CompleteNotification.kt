@@ -47,7 +47,7 @@ internal class CompleteNotification(private val context: Context) {
 
             setTextViewText(
                 R.id.tv_reference_value,
-                results?.serverId?.uppercase(Locale.getDefault()).toString()
+                results?.serverId?.uppercase(Locale.getDefault())
             )
             setTextViewText(
                 R.id.tv_type_value,
@@ -102,13 +102,12 @@ internal class CompleteNotification(private val context: Context) {
                     // names. valueOf throws IllegalArgumentException when no constant matches, so
                     // an unknown string fails the whole build.
                     val streamingQuality = youTube.streamQuality
-                        ?.uppercase(Locale.getDefault())
                         ?.uppercase(Locale.ROOT)
                         ?.let(StreamingQuality::valueOf)
 
                     setTextViewText(
                         R.id.tv_streaming,
-                        streamingQuality?.let { context.getString(it.labelResId) }.toString()
+                        streamingQuality?.let { context.getString(it.labelResId) }
                     )
                     // Bitrate is compared with higher as better, the opposite of the time-based
                     // rows.
@@ -319,7 +318,7 @@ internal class CompleteNotification(private val context: Context) {
             .setLights(ContextCompat.getColor(context, R.color.company), 2000, 2000)
             .setContentIntent(intentForResults)
             .setSound(defaultRingtoneUrl)
-            .setPriority(NotificationManagerCompat.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .build()
     }
 
