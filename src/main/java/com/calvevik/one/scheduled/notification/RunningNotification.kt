@@ -35,7 +35,7 @@ internal class RunningNotification(private val context: Context) {
             .setOnlyAlertOnce(true)
             .setLights(ContextCompat.getColor(context, R.color.company), 2000, 2000)
             .setSound(defaultRingtoneUrl)
-            .setPriority(NotificationManagerCompat.IMPORTANCE_LOW)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .build()
     }
 }
