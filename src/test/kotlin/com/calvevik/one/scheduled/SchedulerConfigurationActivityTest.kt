@@ -32,5 +32,7 @@ class SchedulerConfigurationActivityTest {
         assertTrue(SchedulerConfigurationStore(app).getConfiguration().enabled)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sk::background::test::executor").get()
         assertEquals(1, work.size)
+        // Wi-Fi only is off by default, so roaming can be edited.
+        assertTrue(activity.findViewById<View>(R.id.scv_constraint_roaming).isEnabled)
     }
 }

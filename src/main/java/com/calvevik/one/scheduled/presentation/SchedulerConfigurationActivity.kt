@@ -240,7 +240,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
         bindGlobalState(store.getConfiguration().enabled)
 
         model.initialise()
-        if (binding.switchScheduledTest.isEnabled) {
+        if (store.getConfiguration().enabled) {
             model.schedule()
         } else {
             model.cancel()
@@ -325,7 +325,7 @@ class SchedulerConfigurationActivity : BaseActivity(), IFeature,
 
         binding.scvConstraintNetwork.isEnabled = enabled
         binding.scvConstraintRoaming.isEnabled =
-            enabled && !binding.scvConstraintNetwork.isEnabled
+            enabled && !store.getConfiguration().wifiOnly
 
         binding.scvConstraintIdle.isEnabled = enabled
         binding.scvConstraintCharging.isEnabled = enabled
