@@ -227,8 +227,8 @@ internal class ScheduledTestWorker(ctx: Context, params: WorkerParameters) :
             }
             complete { type, measurement ->
                 if (type == DOWNLOAD) {
-                    val wrapper = measurement as HttpResult
-                    downloadThroughput = wrapper.throughput
+                    val wrapper = measurement as HttpResult?
+                    downloadThroughput = wrapper?.throughput
                 }
 
                 // On mobile, each measurement's usage is added to both the monthly and total
