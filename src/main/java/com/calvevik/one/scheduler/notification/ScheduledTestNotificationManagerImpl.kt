@@ -56,7 +56,7 @@ class ScheduledTestNotificationManagerImpl(
                 // content text.
                 if (notificationStatus == NotificationStatus.COMPLETE) {
                     setContentIntent(notificationAction(testResultId))
-                    setOngoing(true)
+                    setOngoing(false)
 
                     val contentView = RemoteViews(
                         context.packageName,
