@@ -34,15 +34,15 @@ class AboutFragment() : Hilt_AboutFragment<AboutViewModel>() {
     }
 
     /**
-     * Releases the WebView once the fragment stops being visible; child views are removed before
+     * Releases the WebView once the fragment's view is destroyed; child views are removed before
      * it is destroyed.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
         with(binding.wvAbout) {
             removeAllViews()
             destroy()
         }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
