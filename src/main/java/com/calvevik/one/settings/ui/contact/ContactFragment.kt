@@ -31,13 +31,13 @@ internal class ContactFragment : Hilt_ContactFragment<ContactViewModel>() {
         super.onStart()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Releases the WebView's child views and native resources once the fragment stops.
+    override fun onDestroyView() {
+        // Releases the WebView's child views and native resources once the fragment's view is destroyed.
         with (binding.wvContact) {
             removeAllViews()
             destroy()
         }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
