@@ -102,7 +102,7 @@ class DataLimitsViewModel(
             .subscribeOn(schedulersProvider.io())
             .doOnError { delegator.errorUpdated(R.string.failed_to_set_config) }
             .doOnSuccess { initialiseConfig() }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
