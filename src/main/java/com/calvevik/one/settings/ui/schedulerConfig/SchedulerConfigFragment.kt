@@ -77,6 +77,11 @@ class SchedulerConfigFragment : Hilt_SchedulerConfigFragment<SchedulerConfigView
         super.onStart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        requireToolbar(true, true, R.string.test_scheduler)
+    }
+
     override fun onPause() {
         requireToolbar(false)
         super.onPause()
