@@ -50,13 +50,13 @@ class SettingsFragment :
 
     override fun onPause() {
         super.onPause()
-        // Toolbar is shown in onStart and hidden in onPause, so it tracks the visible part of each
+        // Toolbar is shown in onResume and hidden in onPause, so it tracks the visible part of each
         // visit.
         requireToolbar(requireToolbar = false)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         requireToolbar(requireToolbar = true, toolbarTitle = R.string.settings, requireBack = false)
     }
 
