@@ -15,8 +15,8 @@ class DataLimitSelectionViewHolder private constructor(
     private val itemListener: ConfigAdapter.ItemListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(dataLimitSelection: DataLimitSelectionUi) {
-        // A null title skips the call, so txtTitle keeps whatever text it already held.
-        dataLimitSelection.title?.let { binding.txtTitle.setText(it) }
+        // A null title clears txtTitle, so no text is carried over from a previous bind.
+        dataLimitSelection.title?.let { binding.txtTitle.setText(it) } ?: run { binding.txtTitle.text = null }
         binding.txtValue.setText(dataLimitSelection.selectedDataCap.labelResourceId)
         itemView.setOnClickListener {
             // A click on a holder that has lost its adapter position is ignored.
