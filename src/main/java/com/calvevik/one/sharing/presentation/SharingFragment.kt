@@ -47,11 +47,12 @@ class SharingFragment : BaseFragment<SharingViewModel>(),
 
     private var shareButton: TextView? = null
 
+    private var shareRequested = false
+
     override fun initialiseArguments() {
         arguments?.let {
-            // Reads back -1 rather than null, so "-1" is what ends up in the share token and
-            // analytics.
-            panelId = it.getInt(ARG_PANEL_ID)
+            // The stored -1 is read back as null.
+            panelId = it.getInt(ARG_PANEL_ID, -1).takeIf { id -> id != -1 }
             testId = it.getString(ARG_TEST_ID)
             testDate = it.getString(ARG_TEST_DATE)
         }
@@ -83,11 +84,14 @@ class SharingFragment : BaseFragment<SharingViewModel>(),
 
     private fun doShareClick() {
         // Locale.toString() gives forms like "en_US", which is encoded into the share URL.
+        shareRequested = true
         model.doShare(panelId, testId, testDate, Locale.getDefault().toString())
     }
 
     private fun shareUrlObserver(): Observer<String> {
         return Observer { url ->
+            if (!shareRequested) return@Observer
+            shareRequested = false
             Logger.info("SHARE URL -> $url")
 
             // When the fragment is detached the chooser is skipped, but the share event below is
