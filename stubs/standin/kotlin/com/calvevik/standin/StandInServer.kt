@@ -35,6 +35,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.URLDecoder
 import java.security.KeyStore
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -461,7 +462,7 @@ object StandInServer {
     /** The shared test (base64 of "testId;date;panelId"): its stored result, or 404. */
     private fun sharedTest(token: String): MockResponse {
         val testId = try {
-            String(Base64.getDecoder().decode(token)).substringBefore(';')
+            String(Base64.getDecoder().decode(URLDecoder.decode(token, "UTF-8"))).substringBefore(';')
         } catch (e: IllegalArgumentException) {
             return envelope(400, null, "unreadable link")
         }

@@ -1,5 +1,6 @@
 package com.calvevik.one.sharing.presentation
 
+import android.net.Uri
 import android.util.Base64
 import android.util.Log
 
@@ -27,9 +28,9 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
     }
 
     private fun shareImageRequest(panelId: Int?, testId: String?, date: String?) {
-        // Nulls become the text "null". Base64.DEFAULT adds line breaks, including a trailing
-        // newline.
-        val token = Base64.encodeToString(("${testId};${date};${panelId}").toByteArray(), Base64.DEFAULT)
+        // Nulls become the text "null". The token is Base64 without line breaks, escaped so that
+        // it stays one path segment.
+        val token = Uri.encode(Base64.encodeToString(("${testId};${date};${panelId}").toByteArray(), Base64.NO_WRAP))
         val url = "https://analytics-api.example/social-sharing/tests/${token}"
 
         // Runs on the IO dispatcher. doShare does not wait for it, and the result is only logged.
@@ -44,6 +45,7 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
                 } else {
                     Log.d(TAG, "Response: FAILURE[${client.code}] -> \"${client.message}\"")
                 }
+                client.close()
             }
             catch (e: java.lang.Exception) {
                 Log.e(TAG, e.message, e)
@@ -53,8 +55,8 @@ class SharingViewModel(private val remoteConfiguration: FirebaseRemoteConfig?) :
 
     fun doShare(panelId: Int?, testId: String?, date: String?, locale:String) {
         shareImageRequest(panelId, testId, date)
-        val data = Base64.encodeToString(("${testId};${date};${panelId};$locale").toByteArray(), Base64.DEFAULT)
-        // trim() drops the trailing newline from Base64.DEFAULT before the query string is
+        val data = Uri.encode(Base64.encodeToString(("${testId};${date};${panelId};$locale").toByteArray(), Base64.NO_WRAP))
+        // trim() drops any surrounding whitespace before the query string is
         // appended.
         val shareUrl = "${getUrlPrefix()}${data}".trim() + "?navbar=false"
         // postValue allows posting from any thread. If several values are posted before the main
