@@ -34,16 +34,17 @@ class ContactDetailsProviderImpl(private val contactRepository: ContactRepositor
                         return@flatMap Single.just(setContactDetails(agent, null))
                     } else {
 
-                        // If no contact is stored, flatMapSingle on the empty Maybe fails the
-                        // Single with NoSuchElementException.
+                        // If no contact is stored, the details are cleared instead.
                         return@flatMap getContactDetails()
-                            .flatMapSingle{ Single.just(setContactDetails(agent, it))}
+                            .map { setContactDetails(agent, it) }
+                            .switchIfEmpty(Single.fromCallable { setContactDetails(agent, null) })
 
                     }
                 }
         } else {
             return getContactDetails()
-                .flatMapSingle{ Single.just(setContactDetails(agent, it))}
+                .map { setContactDetails(agent, it) }
+                .switchIfEmpty(Single.fromCallable { setContactDetails(agent, null) })
         }
     }
 }
