@@ -51,12 +51,14 @@ class TestResultsArchiveMapperImpl(
                 deferredIspInfo.completeExceptionally(e)
             }
         }
-        return runBlocking {
-            // need to limit the time we wait.
-            withTimeout(ISP_DETAILS_COLLECTION_TIMEOUT_MILLIS) {
-                deferredIspInfo.await()
+        return try {
+            runBlocking {
+                // need to limit the time we wait.
+                withTimeout(ISP_DETAILS_COLLECTION_TIMEOUT_MILLIS) {
+                    deferredIspInfo.await()
+                }
             }
-        }.also {
+        } finally {
             job.cancel()
         }
     }
