@@ -35,13 +35,13 @@ class SchemaBuilderImpl @Inject constructor(
     override fun build(options: SchemaOptions): SchemaData {
         val config = testConfig()
         val server = serverManager.getHost(config.serverListUrl)
-        val host = server?.hostname.toString()
+        val host = server?.hostname?.toString()
 
         // This when is an expression with no else, so every SchemaOptions subtype needs a branch.
         // Config and server are fetched even for TriggerOnly, whose schema uses neither.
         val schema = when (options) {
-            is SchemaOptions.All -> allTestsSchema(config, host, options.unitId)
-            is SchemaOptions.DeviceOnly -> deviceOnlySchema(config, host)
+            is SchemaOptions.All -> if (host != null) allTestsSchema(config, host, options.unitId) else triggerOnlySchema(options.unitId) + listOfNotNull(buildWebGetTestConfig(config))
+            is SchemaOptions.DeviceOnly -> if (host != null) deviceOnlySchema(config, host) else listOfNotNull(buildWebGetTestConfig(config))
             is SchemaOptions.TriggerOnly -> triggerOnlySchema(options.unitId)
         }
 
@@ -64,7 +64,7 @@ class SchemaBuilderImpl @Inject constructor(
      * Each device test is followed directly by its trigger test, with web browsing last.
      */
     private fun allTestsSchema(config: RemoteScheduleConfiguration, host: String, unitId: Int): List<IRunnerFactory<TestType, ITestProperties, IResult>> {
-        return listOf(
+        return listOfNotNull(
             buildDownloadTestConfig(config, host),
             buildTriggerDownloadTestConfig(unitId),
             buildUploadTestConfig(config, host),
@@ -76,7 +76,7 @@ class SchemaBuilderImpl @Inject constructor(
     }
 
     private fun deviceOnlySchema(config: RemoteScheduleConfiguration, host: String): List<IRunnerFactory<TestType, ITestProperties, IResult>> {
-        return listOf(
+        return listOfNotNull(
             buildDownloadTestConfig(config, host),
             buildUploadTestConfig(config, host),
             buildLatencyTestConfig(config, host),
@@ -156,9 +156,10 @@ class SchemaBuilderImpl @Inject constructor(
         )
     }
 
-    private fun buildWebGetTestConfig(config: RemoteScheduleConfiguration): IRunnerFactory<TestType, ITestProperties, IResult> {
+    private fun buildWebGetTestConfig(config: RemoteScheduleConfiguration): IRunnerFactory<TestType, ITestProperties, IResult>? {
         val c = config.webGet()
-        val site = c?.url.toString()
+        // Without a URL there is no browsing test.
+        val site = c?.url ?: return null
         // The value is divided by 1000 before it is widened to Long. A missing section or value
         // gives 30.
         val timeout = c?.connectionTimeout?.let { (it / 1000).toLong() } ?: 30L
