@@ -91,10 +91,8 @@ class BuildChartDataUseCase(
                     var xValue = 0f
                     // Seven bars, from six days ago through today, each labelled with its short
                     // weekday name.
-                    val startDay = DateTime().minusDays(6).dayOfYear().get()
-                    val endDay = DateTime().dayOfYear().get()
-                    (startDay..endDay).forEach { day ->
-                        val oneDayData = this[DateTime().withDayOfYear(day).dayOfWeek().get()] ?: listOf()
+                    (6 downTo 0).forEach { day ->
+                        val oneDayData = this[DateTime().minusDays(day).dayOfWeek().get()] ?: listOf()
                         val barEntryPoint = if (oneDayData.isNotEmpty()) {
                             BarEntry(
                                 xValue,
@@ -107,7 +105,7 @@ class BuildChartDataUseCase(
                         chartData.add(
                             ChartDataUi(
                                 dateTimeHelper.parseDateTimeToString(
-                                    DateTime().withDayOfYear(day),
+                                    DateTime().minusDays(day),
                                     "E"
                                 )!!,
                                 barEntryPoint
@@ -123,9 +121,8 @@ class BuildChartDataUseCase(
                     // Covers the last 30 days in steps of 5. For days 100..129 the starts are 100,
                     // 105, … 125, giving six bars that each average the start day and the four
                     // days after it.
-                    for (day in DateTime().minusDays(29).dayOfYear().get()..DateTime().dayOfYear()
-                        .get() step 5) {
-                        val dateTime = DateTime().withDayOfYear(day)
+                    for (day in 29 downTo 0 step 5) {
+                        val dateTime = DateTime().minusDays(day)
                         val oneDayData = this[dateTime.dayOfYear().get()] ?: listOf()
                         val twoDaysData = this[dateTime.dayOfYear().get() + 1] ?: listOf()
                         val threeDaysData = this[dateTime.dayOfYear().get() + 2] ?: listOf()
