@@ -267,6 +267,7 @@ class SpeedTestHistoryFragment : Hilt_SpeedTestHistoryFragment<SpeedTestHistoryV
         line.labelPosition = LimitLine.LimitLabelPosition.LEFT_BOTTOM
         // The limit line is only added for a positive average. Zero, negatives and NaN all fail
         // `average > 0f`, so an empty or invalid average draws no dashed line.
+        binding.chartResults.axisLeft.removeAllLimitLines()
         if (!(average > 0f)) return
         binding.chartResults.axisLeft.let {
             it?.addLimitLine(line)
