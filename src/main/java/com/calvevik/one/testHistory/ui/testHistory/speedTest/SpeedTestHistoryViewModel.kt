@@ -62,7 +62,7 @@ class SpeedTestHistoryViewModel(
 
     fun deleteHistory() {
         uiItems?.let { data ->
-            deleteTestHistoryUseCase(data)
+            disposables += deleteTestHistoryUseCase(data)
                 .subscribeOn(scheduler.io())
                 .applyProgressLoader(delegator)
                 .subscribe(
