@@ -58,8 +58,8 @@ class TestResultsFragment : Hilt_TestResultsFragment<TestResultsViewModel>() {
         requireToolbar(false)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         requireToolbar(true, true, R.string.test_results, false)
     }
 
