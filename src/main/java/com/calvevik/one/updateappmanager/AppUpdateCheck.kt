@@ -43,7 +43,7 @@ internal class AppUpdateCheck(
                         }
                     }
                 } else {
-                    appUpdateState.postValue(AppUpdateState.Downloaded)
+                    appUpdateState.postValue(AppUpdateState.ProcessComplete)
                 }
             }
             appUpdateInfoTask.addOnFailureListener {
