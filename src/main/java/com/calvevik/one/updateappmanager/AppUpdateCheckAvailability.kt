@@ -16,7 +16,18 @@ internal class AppUpdateCheckAvailability(
     fun appUpdateAvailable(): Boolean {
         val isDatePassed = appUpdateConfig.date.isPassedOrTrue(calendar)
         val isMinimumVersionBehind =
-            (appUpdateConfig.minVersion.compareTo(buildConfig.getVersionNumber())) > 0
+            compareVersions(appUpdateConfig.minVersion, buildConfig.getVersionNumber()) > 0
         return !buildConfig.isDebug() && isDatePassed && isMinimumVersionBehind
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split(".")
+        val right = b.split(".")
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (l != r) return l.compareTo(r)
+        }
+        return 0
     }
 }

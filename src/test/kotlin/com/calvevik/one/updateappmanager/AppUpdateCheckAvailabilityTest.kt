@@ -33,6 +33,7 @@ class AppUpdateCheckAvailabilityTest {
         assertTrue(available(date = "2026-05-31 12:00+0000", minVersion = "2.1.0"))
         assertTrue(available(date = null, minVersion = "2.1.0"))
         assertTrue(available(date = "not a date", minVersion = "2.1.0"))
+        assertTrue(available(date = null, minVersion = "2.10.0", version = "2.9.0"))
     }
 
     @Test
