@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -313,13 +314,22 @@ class WebActivity: BaseActivity(), IFeature {
     private inner class GenericWebClient : WebViewClient() {
 
         /**
-         * Loading the URL here and returning true keeps every navigation inside this WebView
-         * rather than handing it to another app.
+         * Loading the URL here and returning true keeps web navigation inside this WebView. Other
+         * schemes, such as mailto and tel, are handed to an app that can open them.
          */
         override fun shouldOverrideUrlLoading(
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
+            val scheme = request.url.scheme
+            if (!scheme.equals("http", true) && !scheme.equals("https", true)) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    Logger.info("No app can open ${request.url}")
+                }
+                return true
+            }
             view.loadUrl(request.url.toString())
             return true
         }
