@@ -66,7 +66,7 @@ class DataSharingFragment: Hilt_DataSharingFragment<DataSharingViewModel>() {
     )
 
     override fun onPause() {
-        // The toolbar is shown in onStart and hidden here, so it is set up again on every return
+        // The toolbar is shown in onResume and hidden here, so it is set up again on every return
         // to this screen.
         requireToolbar(requireToolbar = false)
 
@@ -74,7 +74,7 @@ class DataSharingFragment: Hilt_DataSharingFragment<DataSharingViewModel>() {
     }
 
     @Suppress("DEPRECATION")
-    override fun onStart() {
+    override fun onResume() {
         val flow = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("contact::flow", ContactFlow::class.java)
@@ -99,7 +99,7 @@ class DataSharingFragment: Hilt_DataSharingFragment<DataSharingViewModel>() {
             toolbarTitle = screenName
         )
 
-        super.onStart()
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
