@@ -191,8 +191,7 @@ class ResultDetailsActivity : BaseActivity(), IFeature, HeaderView.Listener {
                 val displayServerIdString =
                     if (resultEntity.serverId != null) {
                         if (resultEntity.serverId?.isNumeric() == true) {
-                            val outputValue = numberFormat.format(it.toLong())
-                            outputValue
+                            numberFormat.format(it.toLong())
                         } else {
                             // Locale.ROOT keeps upper-casing independent of the device locale, for
                             // example under Turkish dotted and dotless i rules.
