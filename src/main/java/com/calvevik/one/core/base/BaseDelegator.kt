@@ -22,8 +22,5 @@ open class BaseDelegator {
     val loadingRelay = PublishRelay.create<Boolean>()
     fun loading(): Observable<Boolean> = loadingRelay
 
-    /**
-     * PublishRelay is a Consumer, so this cast always succeeds.
-     */
-    fun loadingUpdated() = loadingRelay as Consumer<Boolean>
+    fun loadingUpdated(): Consumer<Boolean> = loadingRelay
 }
