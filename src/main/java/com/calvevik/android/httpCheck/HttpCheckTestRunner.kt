@@ -40,7 +40,6 @@ class HttpCheckTestRunner(
      * Each start time stays null until its start callback fires. The matching end callback then
      * records nothing, so phases that never run leave their result field unset.
      */
-    private var callEndTime: Long? = null
     private var callStartTime: Long? = null
     private var connectStartTime: Long? = null
     private var dnsStartTime: Long? = null
@@ -81,11 +80,6 @@ class HttpCheckTestRunner(
 
     override fun execute() {
         executeHttpCheck()
-    }
-
-    override fun callEnd(call: Call) {
-        super.callEnd(call)
-        callEndTime = System.currentTimeMillis()
     }
 
     override fun callStart(call: Call) {
