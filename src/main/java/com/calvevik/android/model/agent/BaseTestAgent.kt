@@ -376,20 +376,20 @@ abstract class BaseTestAgent(
             result?.let { r ->
                 r.intermediates = if (intermediates.isEmpty()) null else intermediates.toMap()
             }
-            result?.let { r2: IResult ->
-                r2.environment?.let {
+            result?.let { r: IResult ->
+                r.environment?.let {
                     it.beginning = initialEnvironment
                 }
             }
             //add an end environment for the state after the test has ended
-            result?.let { r4: IResult ->
-                r4.environment?.let {
+            result?.let { r: IResult ->
+                r.environment?.let {
                     // The end environment is sampled now, after the test has finished.
                     it.end = getEnvironmentData()
                 }
             }
-            result?.let { r3: IResult ->
-                r3.environment?.let {
+            result?.let { r: IResult ->
+                r.environment?.let {
                     it.deltas = if (deltas.isEmpty()) null else deltas.toMap()
                 }
             }
