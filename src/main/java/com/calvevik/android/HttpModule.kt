@@ -51,7 +51,7 @@ class HttpModule(
         // duration of 3601 is rejected.
         private val UPDATE_INTERVAL_RANGE = 0.1f..2.0f
         private val TIMEOUT_RANGE = 1..60
-        private val CONCORRENT_CONNECTIONS_RANGE = 1..32
+        private val CONCURRENT_CONNECTIONS_RANGE = 1..32
         private val BINARY_SIZE_RANGE = 1..100_000
         private val PORT_RANGE = 1..65535
         private val DURATION_RANGE = 1..3600
@@ -85,8 +85,8 @@ class HttpModule(
             if(!host.isHostnameValid()) {
                 throw InvalidHostnameException(host)
             }
-            if (numConcurrentConnections !in CONCORRENT_CONNECTIONS_RANGE) {
-                throw IllegalArgumentException("numConcurrentConnections must be in range $CONCORRENT_CONNECTIONS_RANGE")
+            if (numConcurrentConnections !in CONCURRENT_CONNECTIONS_RANGE) {
+                throw IllegalArgumentException("numConcurrentConnections must be in range $CONCURRENT_CONNECTIONS_RANGE")
             }
             if (updateIntervalSecs !in UPDATE_INTERVAL_RANGE) {
                 throw IllegalArgumentException("updateIntervalSecs must be in range $UPDATE_INTERVAL_RANGE")
