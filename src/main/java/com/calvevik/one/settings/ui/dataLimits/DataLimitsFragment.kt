@@ -63,13 +63,8 @@ class DataLimitsFragment : Hilt_DataLimitsFragment<DataLimitsViewModel>() {
     }
 
     /**
-     * The toolbar is shown here and in onResume, and hidden again in onPause.
+     * The toolbar is shown here and hidden again in onPause.
      */
-    override fun onStart() {
-        requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.mobile_data_usage)
-        super.onStart()
-    }
-
     override fun onResume() {
         requireToolbar(requireToolbar = true, requireBack = true, toolbarTitle = R.string.mobile_data_usage)
         super.onResume()

@@ -71,15 +71,10 @@ class SchedulerConfigFragment : Hilt_SchedulerConfigFragment<SchedulerConfigView
         viewModel.initialiseConfig()
     }
 
-    override fun onStart() {
+    override fun onResume() {
         // The toolbar is shown here and hidden again in onPause.
         requireToolbar(true, true, R.string.test_scheduler)
-        super.onStart()
-    }
-
-    override fun onResume() {
         super.onResume()
-        requireToolbar(true, true, R.string.test_scheduler)
     }
 
     override fun onPause() {
