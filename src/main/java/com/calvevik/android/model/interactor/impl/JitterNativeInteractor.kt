@@ -239,10 +239,9 @@ class JitterNativeInteractor(
         synchronized(this) { listener = null }
         cancelTest()
 
-        // Unhook the listener we have, else it's left dangling and this can cause complications.
-        // And invalidate all other fields.
+        // The listener was unhooked above, else it's left dangling and this can cause
+        // complications. Invalidate all other fields.
         synchronized(this) {
-            listener = null
             isRunning = false
             preTestTimestamp = null
             if (!idleBarrier.isCompleted) {
