@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.maps.android.clustering.ClusterManager
@@ -120,7 +119,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel>(), TestHistoryAdapter.ItemLis
     }
 
     override fun onDestroyView() {
-        view?.findViewById<MapView>(R.id.map)?.onDestroy()
+        binding.map.onDestroy()
         super.onDestroyView()
         // The banner wraps views of this fragment's layout. Dropping it from the ViewModel, which
         // outlives the view, keeps it from pointing at a destroyed view.
