@@ -153,9 +153,9 @@ fun appDatabase(): AppDatabase = DatabaseModule().provideAppDatabase(RuntimeEnvi
 
 /**
  * A 10 Mbps download measured at the given place, stored as the only results (the database outlives a test); submitted
- * first, as the V1 agent submits it, to the stand-in (which must be running) where asked.
+ * first, as the V1 agent submits it, to the stand-in (which must be running) where asked; without a run uuid where asked.
  */
-fun storeDownloads(vararg places: Pair<Double, Double>?, submitted: Boolean = false): List<ResultEntity> {
+fun storeDownloads(vararg places: Pair<Double, Double>?, submitted: Boolean = false, withUuid: Boolean = true): List<ResultEntity> {
     val app = RuntimeEnvironment.getApplication() as App
     val repository = ResultRepository(app.database)
     val download = HttpResult(null, null, null, "host", 1, 0, 4, 10, 1, 100, 2_000_000, 1_250_000)
@@ -163,7 +163,7 @@ fun storeDownloads(vararg places: Pair<Double, Double>?, submitted: Boolean = fa
     return runBlocking {
         repository.clearResultsTable()
         places.mapIndexed { index, place ->
-            val results = TestResultsImpl("$index").apply { uuid = "RUN-$index"; isCached = false; set(DOWNLOAD, download) }
+            val results = TestResultsImpl("$index").apply { uuid = "RUN-$index".takeIf { withUuid }; isCached = false; set(DOWNLOAD, download) }
             if (submitted) app.sdk.cacheManager.submit(results, null, null, null, null, false, null, SKSchemaVersion.V1, null)
             repository.insertResult(ConnectionType.WIFI, "home", "isp", false, "h:::Oslo:::3", results, place?.first, place?.second)
         }

@@ -40,6 +40,17 @@ class TestHistoryFragmentTest {
     }
 
     @Test
+    fun aV1ResultWithoutARunUuidMigratesWithItsSummary() {
+        installRemoteConfigDefaults()
+        storeDownloads(null, withUuid = false)
+        val history = openMainActivity2().tab(2).requireView()
+        history.findViewById<AutoCompleteTextView>(R.id.txtSelectedTestType).setText("Speed test", false)
+        idleUntil { "10.0 Mbps" in history.shownTexts() }
+
+        assertTrue(history.shownTexts().toString(), "10.0 Mbps" in history.shownTexts())
+    }
+
+    @Test
     fun deletingEverySelectedResultLeavesTheNoTestsView() {
         installRemoteConfigDefaults()
         storeDownloads(null, null)

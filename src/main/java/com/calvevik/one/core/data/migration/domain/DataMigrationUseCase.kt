@@ -18,7 +18,6 @@ class DataMigrationUseCase(
     private val testResultRepository: TestResultRepository,
 ) {
     companion object {
-        private const val DEFAULT_ID = "0"
         private const val SIGNIFICANT_FIGURES = 3
     }
 
@@ -30,10 +29,11 @@ class DataMigrationUseCase(
         .flatMap { v1Results ->
             if (v1Results.isNotEmpty()) {
                 // Summaries go in before results. If either insert fails, the clear step never
-                // runs, so the v1 rows are kept.
+                // runs, so the v1 rows are kept. Each result takes its own summary's id.
+                val summaries = v1Results.map { it.toResultSummary() }
                 testResultRepository
-                    .insertSummaries(v1Results.map { it.toResultSummary() })
-                    .flatMap { testResultRepository.insertResults(v1Results.map { it.toResult() }) }
+                    .insertSummaries(summaries)
+                    .flatMap { testResultRepository.insertResults(v1Results.zip(summaries) { result, summary -> result.toResult(summary.id) }) }
             } else {
                 Single.just(DataMigratedEvent())
             }
@@ -53,12 +53,8 @@ class DataMigrationUseCase(
             Logger.logThrowable(it)
         }
 
-    /**
-     * A missing uuid becomes "0" here, but the summary gets a random UUID, so every such result
-     * shares id "0".
-     */
-    private fun V1ResultEntity.toResult() = ResultEntity(
-        resultSummaryId = uuid ?: DEFAULT_ID,
+    private fun V1ResultEntity.toResult(summaryId: String) = ResultEntity(
+        resultSummaryId = summaryId,
         download = downloadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
         upload = uploadResultEntity?.getFormattedThroughput(SIGNIFICANT_FIGURES),
         latency = latencyResultEntity?.getFormattedLatency(SIGNIFICANT_FIGURES),
@@ -90,7 +86,7 @@ class DataMigrationUseCase(
         serviceProvider = provider,
     )
 
-    // Migrated summaries get the neutral OTHER category.
+    // Migrated summaries get the neutral OTHER category; a missing uuid gets a random one.
     private fun V1ResultEntity.toResultSummary() = ResultSummaryEntity(
         id = uuid ?: UUID.randomUUID().toString(),
         testId = serverId,
