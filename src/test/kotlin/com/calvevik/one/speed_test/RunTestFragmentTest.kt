@@ -1,5 +1,6 @@
 package com.calvevik.one.speed_test
 
+import android.database.sqlite.SQLiteConstraintException
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -8,6 +9,7 @@ import com.calvevik.android.model.SKSubmissionCategory
 import com.calvevik.engines.NativeEngines
 import com.calvevik.one.R
 import com.calvevik.one.appDatabase
+import com.calvevik.one.core.data.result.cache.result.ResultEntity
 import com.calvevik.one.core.model.domain.DataCap
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.idleUntil
@@ -23,7 +25,10 @@ import com.calvevik.one.speed_test.ui.submissionConfirmation.SubmissionConfirmat
 import com.calvevik.one.tab
 import com.calvevik.standin.StandInServer
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
 
 /** V2 runs through the screens, measured by the engines on the stand-in's targets. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +89,16 @@ class RunTestFragmentTest {
         assertEquals("Test again", activity.findViewById<Button>(R.id.btnRunTest).text.toString())
         assertTrue(texts[texts.indexOf("Download") + 1].toDouble() > 0)
         assertTrue(texts[texts.indexOf("Upload") + 1].toDouble() > 0)
+    }
+
+    @Test
+    fun aSecondResultUnderAStoredSummaryIdIsRefused() {
+        val results = appDatabase().resultDao()
+        val stored = ResultEntity.create(UUID.randomUUID().toString(), null, null)
+        runBlocking(Dispatchers.IO) {
+            results.insert(stored)
+            assertThrows(SQLiteConstraintException::class.java) { results.insert(stored) }
+        }
     }
 
     @Test

@@ -22,8 +22,8 @@ public final class ResultDao_Impl implements ResultDao {
       protected String createQuery() {
         // 23 columns and 23 placeholders. The bind indices below follow this list in order, so
         // adding a column means updating the list, the placeholder count and the indices together.
-        // A conflicting row is replaced rather than rejected.
-        return "INSERT OR REPLACE INTO `ResultEntity` (`result_summary_id`,`download`,`upload`,`latency`,`packet_loss`,`jitter`,`trigger_download`,`trigger_upload`,`trigger_latency`,`trigger_jitter`,`trigger_packet_loss`,`web`,`latitude`,`longitude`,`in_vehicle`,`tester_name`,`server_name`,`connection_type`,`download_successful`,`upload_successful`,`latency_successful`,`web_successful`,`service_provider`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // A conflicting row is rejected rather than replaced, as ResultDao declares.
+        return "INSERT OR ABORT INTO `ResultEntity` (`result_summary_id`,`download`,`upload`,`latency`,`packet_loss`,`jitter`,`trigger_download`,`trigger_upload`,`trigger_latency`,`trigger_jitter`,`trigger_packet_loss`,`web`,`latitude`,`longitude`,`in_vehicle`,`tester_name`,`server_name`,`connection_type`,`download_successful`,`upload_successful`,`latency_successful`,`web_successful`,`service_provider`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
