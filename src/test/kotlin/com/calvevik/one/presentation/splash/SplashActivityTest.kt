@@ -11,6 +11,7 @@ import com.calvevik.standin.StandInServer
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,9 +41,11 @@ class SplashActivityTest {
     @After
     fun defaultsAgain() = StandInServer.setRemoteConfig(emptyMap())
 
+    private lateinit var splash: SplashActivity
+
     /** Starts Splash as the launcher does; gives its status and the screen it opens. */
     private fun start(): Pair<String, Intent> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         idleUntil(20_000) { next = shadowOf(splash).nextStartedActivity; next != null }
         return splash.findViewById<TextView>(R.id.tv_status).text.toString() to next!!
@@ -70,5 +73,7 @@ class SplashActivityTest {
 
         assertEquals("Configuration loaded", status)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // Back from the main screen leaves the app instead of returning to a spent splash.
+        assertTrue(splash.isFinishing)
     }
 }

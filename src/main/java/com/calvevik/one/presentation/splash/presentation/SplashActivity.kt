@@ -207,6 +207,7 @@ class SplashActivity : Hilt_SplashActivity(), IFeature {
             else -> throw RuntimeException("Unable to map Ui version: ${BuildConfig.UI_VERSION}")
         }
         startActivity(Intent(this, mainIntent))
+        finish()
     }
 
     override fun initialiseViewModel() {
