@@ -18,6 +18,7 @@ import com.calvevik.one.idleUntil
 import com.calvevik.one.runToEnd
 import com.calvevik.standin.StandInServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.logging.Handler
+import java.util.logging.LogRecord
 
 /**
  * The user's measurement unit: discovery, its details (after the SDK's login), a triggered test,
@@ -87,8 +90,18 @@ class UnitServicesTest {
 
     @Test
     fun aTriggeredDownloadRunsOnTheUnitAndReportsWhatItMeasured() {
-        val outcome = triggerDownload()
+        val logged = mutableListOf<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        java.util.logging.Logger.getLogger(OkHttpClient::class.java.name).addHandler(log)
+        val outcome = try { triggerDownload() } finally { java.util.logging.Logger.getLogger(OkHttpClient::class.java.name).removeHandler(log) }
 
+        // The socket's URL is logged with its auth token masked.
+        val token = TokenManager.instance(context).accessToken()!!
+        assertTrue(logged.filter { "?auth=" in it }.let { it.isNotEmpty() && it.none { line -> token in line } })
         assertEquals(false, outcome.failed)
         assertEquals(listOf(25.0, 50.0, 75.0), outcome.steps)
         val completed = outcome.result as TTDownloadResult

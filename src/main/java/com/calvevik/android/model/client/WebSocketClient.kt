@@ -128,8 +128,11 @@ class WebSocketClient(
         return gson.toJson(TestRequest("TEST".lowercase(Locale.ROOT), TestData(unitId, actionId)))
     }
 
+    /** The auth token in the URL's query is masked in each logged line. */
     private fun getLogger(): HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor()
+        val logger = HttpLoggingInterceptor { message ->
+            HttpLoggingInterceptor.Logger.DEFAULT.log(if (token.isNullOrEmpty()) message else message.replace(token, "██"))
+        }
         logger.setLevel(HttpLoggingInterceptor.Level.BODY)
         return logger
     }
@@ -285,7 +288,7 @@ class WebSocketClient(
             // A 401 or 403 handshake reply is reported as access denied. Any other code, or no
             // response at all, is reported with a null error code.
             onFailure { _, t, response ->
-                Logger.errorWithThrowable(t, "onFailure response=$response")
+                Logger.errorWithThrowable(t, "onFailure response=${response?.code} ${response?.message}")
                 val code = response?.code
 
                 when (code) {
