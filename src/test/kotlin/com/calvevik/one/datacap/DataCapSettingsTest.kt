@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioGroup
 import com.calvevik.one.core.model.domain.DataCap
+import com.calvevik.one.core.model.domain.ResetDay
 import com.calvevik.one.core.model.state.OnboardingConfigurationStore
 import com.calvevik.one.core.model.state.dataCapConfig.DataCapConfigurationStore
 import com.calvevik.one.datacap.presentation.DataCapActivity
+import com.calvevik.one.shownTexts
 import com.calvevik.one.onboarding.presentation.DataSettingsActivity
 import com.calvevik.one.onboarding.presentation.OnboardingDataSettingsActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +28,8 @@ class DataCapSettingsTest {
 
     @Test
     fun choosingACapStoresIt() {
-        val activity = Robolectric.buildActivity(DataCapActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DataCapActivity::class.java).setup()
+        val activity = controller.get()
         val panel = activity.findViewById<RadioGroup>(com.calvevik.one.R.id.data_cap_panel)
         assertEquals(View.GONE, panel.visibility)
 
@@ -36,6 +39,12 @@ class DataCapSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(DataCap.CAP_500MB.capValue, store.getConfiguration().dataCapValue)
+
+        // A reset day picked before the screen turns is the one it shows after.
+        activity.onResetDaySelected(ResetDay.fromValue(10))
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = controller.recreate().get()
+        assertTrue("10" in turned.findViewById<View>(com.calvevik.one.R.id.reset_day_header).shownTexts())
     }
 
     @Test

@@ -20,14 +20,14 @@ class DataCapViewModel(dataCapConfiguration: DataCapConfiguration?) : BaseViewMo
         dataCapConfiguration?.copy()
 
     /**
-     * Must come before the vals below, which read configuration.value once during construction;
-     * later posts never update them.
+     * The vals below read configuration.value on each access, so views rebound after a
+     * configuration change show the latest posted values.
      */
     init {
         this.configuration.value = dataCapConfiguration
     }
 
-    val dataCapEnabled: Boolean = configuration.value?.dataCapEnabled ?: false
+    val dataCapEnabled: Boolean get() = configuration.value?.dataCapEnabled ?: false
 
     fun changeDataCap(cap: DataCap) {
         mutableDataCapConfiguration =
@@ -58,13 +58,13 @@ class DataCapViewModel(dataCapConfiguration: DataCapConfiguration?) : BaseViewMo
     }
 
     // Caps
-    val dataCap: DataCap? =
+    val dataCap: DataCap? get() =
         configuration
             .value
             ?.dataCapValue
             ?.let { DataCap.fromValue(value = it) }
 
-    val resetDay: ResetDay? = configuration.value?.let { ResetDay.fromValue(value = it.dataCapResetDay) }
+    val resetDay: ResetDay? get() = configuration.value?.let { ResetDay.fromValue(value = it.dataCapResetDay) }
 
     // Monthly usage
     val monthlyUsage: Long? = configuration.value?.dataCapMonthlyUsage
