@@ -115,7 +115,7 @@ class PieChartFragment : BaseChartFragment() {
 
     /**
      * Results without an id or without a stream quality are left out of the slices and of the
-     * highlight list. On empty data, entries keep their previous value.
+     * highlight list. On empty data, the slices and the highlight list are emptied.
      */
     override fun buildChartData(data: List<ResultEntity>) {
         if (data.isNotEmpty()) {
@@ -129,6 +129,9 @@ class PieChartFragment : BaseChartFragment() {
                                     resultItemsToHighlight.add(result)
                                 }
                             })
+        } else {
+            resultItemsToHighlight.clear()
+            entries = emptyList()
         }
     }
 
@@ -221,6 +224,8 @@ class PieChartFragment : BaseChartFragment() {
 
     override fun toggle(visible: Boolean) {
         binding.pieChart.isVisible = visible
+        // The pie has no average; handleData shows the container before it calls this.
+        binding.averageContainer.isVisible = false
     }
 
     private fun manipulateColor(color: Int, factor: Float): Int {
