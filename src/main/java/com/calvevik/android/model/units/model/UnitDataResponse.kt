@@ -6,7 +6,7 @@ import com.calvevik.android.model.isp.model.GetISPResponse
 
 /**
  * Each property is filled from the quoted key rather than its own name, so frontName reads
- * "front_naem" exactly as written. Only id, base and mac are non-null without defaults; every
+ * "front_name". Only id, base and mac are non-null without defaults; every
  * other field may be absent and defaults to null.
  */
 data class UnitDataResponse(
@@ -14,7 +14,7 @@ data class UnitDataResponse(
     @SerializedName("isp") val ispResponse: GetISPResponse? = null,
     @SerializedName("package") val packageResponse: PackageResponse? = null,
     @SerializedName("id") val id: Int,
-    @SerializedName("front_naem") val frontName: Int? = null,
+    @SerializedName("front_name") val frontName: Int? = null,
     @SerializedName("base") val base: String,
     @SerializedName("mac") val mac: String,
     @SerializedName("user") val user: Int? = null,
