@@ -31,6 +31,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionSpec
+import okhttp3.Dispatcher
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -89,7 +90,7 @@ class WebSocketClient(
     private var isRunning = false
     private var target: TestTarget? = null
 
-    private val client = OkHttpClient.Builder()
+    private var client = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
@@ -308,5 +309,7 @@ class WebSocketClient(
             }
         }
         client.dispatcher.executorService.shutdown()
+        // The shut-down dispatcher refuses new calls, so a later execute gets a fresh one.
+        client = client.newBuilder().dispatcher(Dispatcher()).build()
     }
 }
