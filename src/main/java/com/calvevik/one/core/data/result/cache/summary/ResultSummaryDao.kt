@@ -18,10 +18,10 @@ interface ResultSummaryDao {
     fun getDeviceIds(): Single<List<String>>
 
     /**
-     * BETWEEN is inclusive at both ends and compares createdAt as text, so from and until must use
+     * BETWEEN is inclusive at both ends and compares timestamp as text, so from and until must use
      * the stored timestamp format to order correctly.
      */
-    @Query("SELECT distinct deviceId as data FROM result_summary WHERE createdAt BETWEEN :from AND :until AND deviceId IS NOT NULL")
+    @Query("SELECT distinct deviceId as data FROM result_summary WHERE timestamp BETWEEN :from AND :until AND deviceId IS NOT NULL")
     fun getDeviceIdsWithRange(from: String, until: String): Single<List<String>>
 
     @Query("SELECT CASE WHEN EXISTS (SELECT * FROM result_summary) THEN 1 ELSE 0 END")
@@ -56,13 +56,13 @@ interface ResultSummaryDao {
     @Query("SELECT * FROM result_summary")
     fun selectAllSummaryAndResult(): Maybe<List<SummaryAndResult>>
 
-    @Query("SELECT * FROM result_summary WHERE createdAt BETWEEN :from AND :until")
+    @Query("SELECT * FROM result_summary WHERE timestamp BETWEEN :from AND :until")
     fun selectAllSummaryAndResultWithRange(from: String, until: String): Maybe<List<SummaryAndResult>>
 
     @Query("SELECT * FROM result_summary WHERE intendedSubmissionCategory IN (:submissionCategories)")
     fun selectAllSummaryAndResultBySubmissionCategory(submissionCategories: List<String>): Maybe<List<SummaryAndResult>>
 
-    @Query("SELECT MIN(createdAt) FROM result_summary")
+    @Query("SELECT MIN(timestamp) FROM result_summary")
     fun selectFirstResultSummaryTimestamp(): Maybe<String>
 
     /**
