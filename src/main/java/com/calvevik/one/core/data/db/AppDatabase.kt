@@ -25,7 +25,7 @@ import com.calvevik.one.core.data.testCondition.cache.TestConditionEntity
     OnboardingGateEntity::class,
     ContactEntity::class,
     ResultSummaryEntity::class
-], version = 1)
+], version = 7)
 /**
  * Lets Room store OnboardingGateType values as their enum names.
  */
