@@ -96,8 +96,9 @@ class UnitServicesTest {
             override fun flush() {}
             override fun close() {}
         }
-        java.util.logging.Logger.getLogger(OkHttpClient::class.java.name).addHandler(log)
-        val outcome = try { triggerDownload() } finally { java.util.logging.Logger.getLogger(OkHttpClient::class.java.name).removeHandler(log) }
+        val okHttpLog = java.util.logging.Logger.getLogger(OkHttpClient::class.java.name)
+        okHttpLog.addHandler(log)
+        val outcome = try { triggerDownload() } finally { okHttpLog.removeHandler(log) }
 
         // The socket's URL is logged with its auth token masked.
         val token = TokenManager.instance(context).accessToken()!!

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import com.calvevik.one.charting.presentation.ChartsActivity
 import com.calvevik.one.charting.presentation.ChartsViewModel
 import com.calvevik.one.charting.presentation.fragment.PieChartFragment
-import com.calvevik.one.core.model.persistence.entity.ResultEntity
 import com.calvevik.one.core.model.persistence.entity.YouTubeResultEntity
 import com.calvevik.one.idleUntil
 import com.calvevik.one.installRemoteConfigDefaults

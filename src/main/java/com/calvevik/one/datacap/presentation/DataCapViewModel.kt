@@ -20,8 +20,9 @@ class DataCapViewModel(dataCapConfiguration: DataCapConfiguration?) : BaseViewMo
         dataCapConfiguration?.copy()
 
     /**
-     * The vals below read configuration.value on each access, so views rebound after a
-     * configuration change show the latest posted values.
+     * Must come before the vals below. dataCapEnabled, dataCap and resetDay read configuration.value
+     * on each access, so views rebound after a configuration change show the latest posted values;
+     * monthlyUsage and totalUsage, which no method here changes, are read once during construction.
      */
     init {
         this.configuration.value = dataCapConfiguration
